@@ -1,0 +1,4 @@
+package com.datadog.android.internal;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.datadog.android.ndk;
+
+public final class R {
+}

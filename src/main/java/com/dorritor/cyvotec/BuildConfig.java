@@ -1,0 +1,5 @@
+package com.dorritor.cyvotec;
+
+public final class BuildConfig {
+  public BuildConfig() {}
+}

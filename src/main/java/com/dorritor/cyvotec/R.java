@@ -1,0 +1,4 @@
+package com.dorritor.cyvotec;
+
+public final class R {
+}

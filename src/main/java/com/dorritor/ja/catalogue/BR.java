@@ -1,0 +1,8 @@
+package com.dorritor.ja.catalogue;
+
+/**
+ * Data binding resource id holder; it declares no ids here.
+ */
+public class BR {
+  public BR() {}
+}

@@ -1,0 +1,5 @@
+package com.dorritor.ja.catalogue;
+
+public final class BuildConfig {
+  public BuildConfig() {}
+}

@@ -1,0 +1,10 @@
+package com.dorritor.ja.catalogue.di
+
+import dagger.Module
+
+/**
+ * Dagger module without bindings.
+ */
+@Module
+abstract class ViewModelModule {
+}

@@ -1,0 +1,10 @@
+package com.dorritor.ja.catalogue.di.data
+
+import dagger.Module
+
+/**
+ * Empty module class; its bindings are the separate ProviderModule_* factories in this package.
+ */
+@Module
+class ProviderModule {
+}

@@ -1,0 +1,84 @@
+package com.dorritor.ja.catalogue.notification
+
+import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import di.inject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import logging.Logger
+import org.json.JSONObject
+import payment.ProductColorCacheMeta
+import preferences.CommonPreferences
+import java.util.HashMap
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+
+class FcmService : FirebaseMessagingService() {
+    private val disposables = CompositeDisposable()
+
+    @Inject
+    lateinit var commonPreferencesDataManager: CommonPreferences
+
+    @Inject
+    lateinit var paymentHelper: ProductColorCacheMeta
+
+    override fun onCreate() {
+        // Fields must be injected before Firebase can deliver a token or message.
+        inject(this)
+        super.onCreate()
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
+
+    override fun onNewToken(token: String) {
+        val data = HashMap<String, String>().apply {
+            put("registration token", token)
+        }
+        // The token is stored on the client at once; server registration happens later in the
+        // worker.
+        paymentHelper.client.notificationToken = token
+        enqueueJob("firebase token job", data)
+    }
+
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        // Notification-only messages with no data payload are ignored here.
+        if (remoteMessage.data.isNotEmpty()) {
+            val jsonObject = JSONObject(remoteMessage.data)
+            val data = HashMap<String, String>().apply {
+                put("message data", jsonObject.toString())
+            }
+            enqueueJob("firebase message job", data)
+            // Waits at most 200 ms for the save so the callback is not held; saved is false if it
+            // timed out.
+            val saved = commonPreferencesDataManager.saveNotificationReceivedTime(true).l()
+                .blockingAwait(200L, TimeUnit.MILLISECONDS)
+            Logger.log("Finished saving time to receive push notification: $saved")
+        }
+    }
+
+    private fun enqueueJob(jobName: String, extras: HashMap<String, String>) {
+        Logger.log("Start Job : $jobName , extras : $extras")
+        val work: OneTimeWorkRequest = OneTimeWorkRequestBuilder<FcmWorker>()
+            .addTag(jobName)
+            .setInputData(
+                Data.Builder()
+                    .putAll(extras)
+                    .build()
+            )
+            .build()
+        // REPLACE means a newer job with the same name cancels a pending one, so only the latest
+        // token or message is processed.
+        WorkManager.getInstance(applicationContext).enqueueUniqueWork(
+            jobName,
+            ExistingWorkPolicy.REPLACE,
+            listOf(work)
+        )
+    }
+}

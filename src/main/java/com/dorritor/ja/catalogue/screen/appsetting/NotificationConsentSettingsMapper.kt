@@ -1,0 +1,40 @@
+package com.dorritor.ja.catalogue.screen.appsetting
+
+import com.quamenix.data.common.Mapper
+import com.quamenix.data.common.entity.SPAResponseT
+import com.quamenix.data.setting.entity.DeviceConsentSettings
+
+class NotificationConsentSettingsMapper : Mapper {
+
+    override fun transform(entity: Any?): DeviceConsentSettings {
+        var deviceConsentSettings = entity as SPAResponseT<DeviceConsentSettings>
+
+        // A null result becomes a default DeviceConsentSettings, so this never returns null.
+        return deviceConsentSettings.result ?: DeviceConsentSettings()
+    }
+
+    override fun transformToList(entity: Any?): List<DeviceConsentSettings> {
+        var deviceConsentSettings = entity as SPAResponseT<DeviceConsentSettings>
+
+        // ここで受け取ったEntityをリストに格納している
+        val mutableList = mutableListOf<DeviceConsentSettings>()
+
+        // A null result leaves the list empty rather than adding a default.
+        deviceConsentSettings.result
+            ?.let { mutableList.add(it) }
+
+        return mutableList
+    }
+
+    override fun transformList(entities: List<*>): List<DeviceConsentSettings> {
+        var mutableList = mutableListOf<DeviceConsentSettings>()
+
+        entities.forEach { entity ->
+            var deviceConsentSettings = entity as SPAResponseT<DeviceConsentSettings>
+            // Each null result adds a default, so the output size always equals the input size.
+            mutableList.add(deviceConsentSettings.result ?: DeviceConsentSettings())
+
+        }
+        return mutableList
+    }
+}

@@ -1,0 +1,39 @@
+package com.dorritor.ja.catalogue.screen.appsetting
+
+import com.quamenix.data.common.Mapper
+import com.quamenix.data.common.entity.SPAResponseT
+import com.quamenix.data.setting.entity.DeviceSettings
+import com.dorritor.ja.catalogue.screen.appsetting.businessmodel.DeliverySegment
+import com.dorritor.ja.catalogue.screen.appsetting.businessmodel.NotificationSettingsBusinessModel
+
+class NotificationSettingsMapper : Mapper {
+
+    override fun transform(entity: Any?) =
+        (entity as SPAResponseT<DeviceSettings>).result.let { settings ->
+            val segments = settings?.deliverySegments
+            NotificationSettingsBusinessModel(
+                if (settings != null && segments != null) {
+                    segments.map {
+                        DeliverySegment(
+                            it.deliverySegmentId,
+                            it.isEnabled
+                        )
+                    }
+                } else {
+                    emptyList()
+                }
+            )
+        }
+
+    override fun transformToList(entity: Any?): List<DeviceSettings> {
+        // The cast only checks the type of the entity, and the result is always an empty list.
+        entity as SPAResponseT<*>
+        return emptyList()
+    }
+
+    /**
+     * Ignores its input and always returns an empty list.
+     */
+    override fun transformList(entities: List<*>): List<NotificationSettingsBusinessModel> = emptyList<NotificationSettingsBusinessModel>()
+
+}

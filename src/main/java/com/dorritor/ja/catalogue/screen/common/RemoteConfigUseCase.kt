@@ -1,0 +1,6 @@
+package com.dorritor.ja.catalogue.screen.common
+
+/**
+ * Declares no members; implementations add nothing callable through it.
+ */
+interface RemoteConfigUseCase

@@ -1,0 +1,6 @@
+package com.dorritor.ja.catalogue.screen.common
+
+/**
+ * Implements the empty RemoteConfigUseCase and defines no behaviour.
+ */
+class RemoteConfigUseCaseImpl : RemoteConfigUseCase

@@ -1,0 +1,6 @@
+package com.dorritor.ja.catalogue.screen.common
+
+enum class WriteReviewButtonPosition {
+    TOP,
+    BOTTOM
+}

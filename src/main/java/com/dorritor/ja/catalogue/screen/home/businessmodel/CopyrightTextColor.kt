@@ -1,0 +1,11 @@
+package com.dorritor.ja.catalogue.screen.home.businessmodel
+
+import androidx.annotation.ColorRes
+import com.dorritor.au.catalogue.R
+
+enum class CopyrightTextColor(val color: String, @ColorRes val colorRes: Int) {
+    WHITE("white", R.color.primary_white),
+    BLACK("black", R.color.primary_black);
+
+    companion object
+}

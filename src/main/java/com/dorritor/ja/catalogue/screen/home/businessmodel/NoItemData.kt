@@ -1,0 +1,6 @@
+package com.dorritor.ja.catalogue.screen.home.businessmodel
+
+/**
+ * Marker feed entry carrying no data.
+ */
+class NoItemData : HomeData()

@@ -1,0 +1,6 @@
+package com.dorritor.ja.catalogue.screen.home.businessmodel
+
+/**
+ * label may be null, and consumers decide the fallback text.
+ */
+data class TransitionButton(val label: String?):HomeData()

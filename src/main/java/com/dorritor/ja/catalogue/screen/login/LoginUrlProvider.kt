@@ -1,0 +1,6 @@
+package com.dorritor.ja.catalogue.screen.login
+
+/**
+ * Declares no members; callers can only pass instances around.
+ */
+interface LoginUrlProvider

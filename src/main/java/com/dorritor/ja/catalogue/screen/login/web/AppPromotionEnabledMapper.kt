@@ -1,0 +1,23 @@
+package com.dorritor.ja.catalogue.screen.login.web
+
+import io.reactivex.rxjava3.functions.Function
+
+import java.util.Date
+
+internal class AppPromotionEnabledMapper<T, R> : Function<T, R>
+{
+    override fun apply(epoch: T): R
+    {
+        // Input must be a Number; any other type throws ClassCastException.
+        val epochMillis = (epoch as Number).toLong()
+        // Zero means no time was stored, so the result is enabled.
+        val enabled = (epochMillis != 0L).let {
+            if (it) {
+                val date = Date(epochMillis)
+                // Enabled again once 90 days have passed since the stored time
+                Date().after(Date(date.time + 7776000000L))
+            } else true
+        }
+        return enabled as R
+    }
+}

@@ -1,0 +1,35 @@
+package com.dorritor.ja.catalogue.screen.mapping
+
+import com.quamenix.data.common.Mapper
+import com.quamenix.data.mapping.Mapping
+import com.quamenix.data.mapping.MappingSection
+import com.dorritor.ja.catalogue.screen.mapping.businessmodel.ProductCategoryKeyBusinessModel
+
+class MappingMapper : Mapper {
+    override fun transform(entity: Any): Any?
+    {
+        // A non-Mapping input throws ClassCastException before the unsupported-operation error.
+        entity as Mapping
+        return throw UnsupportedOperationException("The operation is not supported.")
+    }
+
+    override fun transformList(entities: List<Any>): List<Any?>
+    {
+        // Lists are not supported; callers must use transformToList instead.
+        return throw UnsupportedOperationException("The operation is not supported.")
+    }
+
+    override fun transformToList(entity: Any): List<Any?>
+    {
+        // Gives one model per section, keeping section order; no sections give an empty list.
+        return (entity as Mapping).result.sections.map { section: MappingSection ->
+            ProductCategoryKeyBusinessModel(
+                section.genderKey,
+                section.classKey,
+                section.categoryKey,
+                section.className,
+                section.categoryName
+            )
+        }
+    }
+}

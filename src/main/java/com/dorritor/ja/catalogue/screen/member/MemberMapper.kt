@@ -1,0 +1,33 @@
+package com.dorritor.ja.catalogue.screen.member
+
+import com.quamenix.data.account.entity.Account
+import com.quamenix.data.common.Mapper
+import com.dorritor.ja.catalogue.screen.member.businessmodel.MemberBusinessModel
+
+class MemberMapper : Mapper {
+    /**
+     * Member and basket ids become strings via toString; the uqPayInvalidated flag is exposed as
+     * changeAccount.
+     */
+    fun toBusinessModel(entity: Account): MemberBusinessModel {
+        return MemberBusinessModel(
+            entity.result.memberId.toString(),
+            entity.result.basketId.toString(),
+            entity.result.uqPayInvalidated,
+            entity.result.mergeNotifyFlag,
+            entity.result.showMfaPhoneNumberPrompt
+        )
+    }
+
+    /**
+     * Casts without checking, so any input that is not an Account throws ClassCastException.
+     */
+    override fun transform(o: Any): Any = toBusinessModel(o as Account)
+    override fun transformList(entities: List<Any>): List<Any> =
+        entities.map { item -> toBusinessModel(item as Account) }
+
+    /**
+     * Wraps the single mapped Account in a one-element list.
+     */
+    override fun transformToList(o: Any): List<Any> = listOf(toBusinessModel(o as Account))
+}

@@ -1,0 +1,37 @@
+package com.dorritor.ja.catalogue.screen.order.businessmodel
+
+/**
+ * apiVal is the exact wire string; the constant names here happen to equal it.
+ */
+enum class OrderSubStatus(private val apiVal: String) {
+    BOOKING_AWAIT("BOOKING_AWAIT"),
+    BOOKING_STATED("BOOKING_STATED"),
+    STORE_INVENTORY_ALLOCATION_NOT_OPERATED("STORE_INVENTORY_ALLOCATION_NOT_OPERATED"),
+    STORE_INVENTORY_ALLOCATION_PICKING("STORE_INVENTORY_ALLOCATION_PICKING"),
+    STORE_INVENTORY_ALLOCATION_PICKED("STORE_INVENTORY_ALLOCATION_PICKED"),
+    STORE_INVENTORY_ALLOCATION_BOOKING_UNAVAILABLE("STORE_INVENTORY_ALLOCATION_BOOKING_UNAVAILABLE"),
+    STORE_INVENTORY_ALLOCATION_CONFIRMED("STORE_INVENTORY_ALLOCATION_CONFIRMED"),
+    STORE_INVENTORY_ALLOCATION_RETURN("STORE_INVENTORY_ALLOCATION_RETURN"),
+    BOOKING_FAILED("BOOKING_FAILED"),
+    BOOKING_COMPLETED("BOOKING_COMPLETED"),
+    ARRIVE_WAIT("ARRIVE_WAIT"),
+    PARTLY_RECEIVED_COMPLETE("PARTLY_RECEIVED_COMPLETE"),
+    RECEIVABLE("RECEIVABLE"),
+    RECEIVED_COMPLETE("RECEIVED_COMPLETE"),
+    RETURNING_ITEM_PICKUP("RETURNING_ITEM_PICKUP"),
+    RETURNING_ITEM_COMPLETE("RETURNING_ITEM_COMPLETE"),
+    PARTLY_RETURNING_ITEM_PICKUP("PARTLY_RETURNING_ITEM_PICKUP"),
+    PARTLY_RETURNING_ITEM_COMPLETE("PARTLY_RETURNING_ITEM_COMPLETE"),
+    NONE("NONE"),
+    UNDEFINED("");
+
+    companion object {
+        /**
+         * Exact, case-sensitive match on apiVal; any unknown value falls back to UNDEFINED rather
+         * than throwing, so new server statuses never crash parsing.
+         */
+        fun fromApiVal(apiVal: String): OrderSubStatus {
+            values().find { it.apiVal == apiVal }.let { return it ?: UNDEFINED }
+        }
+    }
+}

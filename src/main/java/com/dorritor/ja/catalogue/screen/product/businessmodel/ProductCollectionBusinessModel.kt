@@ -1,0 +1,10 @@
+package com.dorritor.ja.catalogue.screen.product.businessmodel
+
+data class ProductCollectionBusinessModel(
+    val productItems: List<ProductCollectionResult?>?,
+) {
+    /**
+     * The empty companion object allows extension factories on this model.
+     */
+    companion object
+}

@@ -1,0 +1,7 @@
+package com.dorritor.ja.catalogue.util
+
+/**
+ * Has no members.
+ */
+class ProductCategoryKeysUtil {
+}

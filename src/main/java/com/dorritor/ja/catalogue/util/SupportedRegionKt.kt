@@ -1,0 +1,1 @@
+package com.dorritor.ja.catalogue.util

@@ -1,0 +1,6 @@
+package com.dorritor.ja.catalogue.util
+
+/**
+ * Holder type for vibration helpers; it declares no members.
+ */
+class VibratorUtils

@@ -1,0 +1,8 @@
+package com.dorritor.ja.catalogue.util.player
+
+import androidx.media3.datasource.HttpDataSource
+
+/**
+ * The type code is passed through to HttpDataSourceException.
+ */
+class VideoAutoPlayException(type: Int) : HttpDataSource.HttpDataSourceException(type)

@@ -1,0 +1,4 @@
+package com.quamenix.data;
+
+public final class BuildConfig {
+}

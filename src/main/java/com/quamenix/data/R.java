@@ -1,0 +1,7 @@
+package com.quamenix.data;
+
+public final class R {
+
+    public static final class string {
+    }
+}

@@ -1,0 +1,8 @@
+package com.quamenix.data.basket
+
+import android.content.SharedPreferences
+
+class BasketLocal(@JvmField val sharedPreferences: SharedPreferences) {
+
+    companion object
+}

@@ -1,0 +1,6 @@
+package com.quamenix.data.common
+
+/**
+ * Declares no members or state.
+ */
+class ChannelKeyProvider

@@ -1,0 +1,9 @@
+package com.quamenix.data.common
+
+open class MemoryCache<V> {
+
+    inner class Entry
+
+    companion object
+
+}

@@ -1,0 +1,3 @@
+package com.quamenix.data.common
+
+internal class NullWrapper<T : Any>

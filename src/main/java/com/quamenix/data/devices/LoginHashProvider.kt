@@ -1,0 +1,8 @@
+package com.quamenix.data.devices
+
+interface LoginHashProvider {
+    /**
+     * Must return a non-null hash.
+     */
+    fun provideLoginHash(): String
+}

@@ -1,0 +1,1 @@
+package com.quamenix.data.ext

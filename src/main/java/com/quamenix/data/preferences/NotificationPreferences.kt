@@ -1,0 +1,15 @@
+package com.quamenix.data.preferences
+
+interface NotificationPreferences {
+
+    fun putDoNotShowChecked(checked: Boolean)
+
+    fun getDoNotShowChecked(): Boolean
+
+    /**
+     * The argument may be ignored by implementations; callers should not rely on it being stored.
+     */
+    fun putLastTimeStamp(time: Long)
+
+    fun getLastTimeStamp(): Long
+}

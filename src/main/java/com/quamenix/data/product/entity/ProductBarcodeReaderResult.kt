@@ -1,0 +1,51 @@
+package com.quamenix.data.product.entity
+
+import serialization.SerializedKey
+
+/**
+ * The l2Id property maps the "l2Id" key, while the separate l2Id1 parameter feeds ProductBase's
+ * l2Id slot, so the two values are passed independently.
+ */
+class ProductBarcodeReaderResult(
+    @SerializedKey("prices")
+    val prices: SalesPriceSummary?,
+    @SerializedKey("flags")
+    val flags: List<ProductFlag>?,
+    @SerializedKey("rating")
+    val rating: ProductCommonRating?,
+    @SerializedKey("l2Id")
+    val l2Id: String?,
+    @SerializedKey("imsL2Id")
+    val imsL2Id: String,
+    @SerializedKey("communicationCode")
+    val communicationCode: String,
+    productId: String?,
+    l1Id: String?,
+    l2Id1: String?,
+    l3Id: String?,
+    repL2Id: String?,
+    tags: List<String>?,
+    name: String?,
+    sku: ProductBaseSku?,
+    image: ProductListImage?,
+    colors: List<ProductColor>?,
+    isSoldOut: Boolean,
+    isNew: Boolean,
+    sizes: List<ProductSize>?,
+    plds: List<ProductPld>?
+) : ProductBase(
+    productId,
+    l1Id,
+    l2Id1,
+    l3Id,
+    repL2Id,
+    tags,
+    name,
+    sku,
+    image,
+    colors,
+    isSoldOut,
+    isNew,
+    sizes,
+    plds
+)

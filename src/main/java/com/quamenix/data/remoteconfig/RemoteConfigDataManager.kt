@@ -1,0 +1,13 @@
+package com.quamenix.data.remoteconfig
+
+import io.reactivex.rxjava3.core.Observable
+
+/**
+ * Holds the latest remote config as T, both as a stream of updates and as a one-off read.
+ */
+interface RemoteConfigDataManager<T> {
+
+    fun remoteConfigUpdateStream(): Observable<T>
+
+    fun getRemoteConfigData(): T?
+}

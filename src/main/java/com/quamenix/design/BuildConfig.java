@@ -1,0 +1,4 @@
+package com.quamenix.design;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,10 @@
+package com.quamenix.design.paging
+
+class PagingStatusLoading : PagingStatus() {
+    /**
+     * All instances compare equal; only the class matters.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is PagingStatusLoading
+    }
+}

@@ -1,0 +1,6 @@
+package com.quamenix.design.paging
+
+/**
+ * Marker interface with no members.
+ */
+interface StickyHeader

@@ -1,0 +1,6 @@
+package com.quamenix.design.paging
+
+/**
+ * Marker interface implemented by PagingAdapter.
+ */
+interface StickyHeaderHandler

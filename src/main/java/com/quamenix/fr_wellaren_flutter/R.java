@@ -1,0 +1,4 @@
+package com.quamenix.fr_wellaren_flutter;
+
+public final class R {
+}

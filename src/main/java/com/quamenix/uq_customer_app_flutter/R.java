@@ -1,0 +1,4 @@
+package com.quamenix.uq_customer_app_flutter;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.quamenix.uqpay;
+
+public final class R {
+}

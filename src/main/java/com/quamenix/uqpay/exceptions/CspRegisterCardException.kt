@@ -1,0 +1,21 @@
+package com.quamenix.uqpay.exceptions
+
+import csp.CspResponse
+
+/**
+ * Card check failure; cardInfo and cardMessage carry the CSP response and error text.
+ */
+class CspRegisterCardException(
+    message: String?,
+
+    /**
+     * Response data from CSP when card info check in registration
+     */
+    val cardInfo: CspResponse?,
+
+    /**
+     * Error message content from CSP when card info check in registration
+     */
+    val cardMessage: String?,
+
+) : CspRegisterException(message)

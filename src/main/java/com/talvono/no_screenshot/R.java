@@ -1,0 +1,4 @@
+package com.talvono.no_screenshot;
+
+public final class R {
+}

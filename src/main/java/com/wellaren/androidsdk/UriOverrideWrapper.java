@@ -1,0 +1,7 @@
+package com.wellaren.androidsdk;
+
+/**
+ * Declares no members; subclasses supply any state.
+ */
+public abstract class UriOverrideWrapper {
+}

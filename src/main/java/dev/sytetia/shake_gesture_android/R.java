@@ -1,0 +1,3 @@
+package dev.sytetia.shake_gesture_android;
+
+public final class R {}

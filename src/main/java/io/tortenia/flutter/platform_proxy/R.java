@@ -1,0 +1,4 @@
+package io.tortenia.flutter.platform_proxy;
+
+public final class R {
+}

@@ -1,0 +1,7 @@
+package jp.cyvotec.sppay.sdk.data.test;
+
+/**
+ * チャージ試験データ
+ */
+public class CSPChargeTestData {
+}

@@ -1,0 +1,7 @@
+package jp.cyvotec.sppay.sdk.dto;
+
+/**
+ * DTOマーカインタフェース
+ */
+public interface CSPDto {
+}
