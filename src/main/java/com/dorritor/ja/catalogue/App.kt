@@ -46,9 +46,8 @@ class App : Application(), HasAndroidInjector, Configuration.Provider {
     /**
      * Returns a default configuration, so WorkManager starts with stock settings.
      */
-    override fun getWorkManagerConfiguration(): Configuration {
-        return Configuration.Builder().build()
-    }
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 
     override fun androidInjector(): AndroidInjector<Any> {
         return dispatchingAndroidInjector
@@ -86,7 +85,7 @@ class App : Application(), HasAndroidInjector, Configuration.Provider {
             }
         }
         // Runs only in the main process, after the environment preferences are set up.
-        AppInjector.inject(this)
+        AppInjector.init(this)
 
         // The returned handler is discarded; this call installs nothing.
         Thread.getDefaultUncaughtExceptionHandler()

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorritor.ja.catalogue.databinding.ActivityHomeBindingImpl;
@@ -40,7 +41,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding b(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // SparseIntArray.get returns 0 for a missing key, so the check below rejects unknown
         // layouts.
         int localizedLayoutId = layoutIdMap.get(layoutId);
@@ -60,7 +61,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] bindings = new Object[1];
                     // The true flag is passed along with the root view while bound views are
                     // gathered into bindings.
-                    ViewDataBinding.c(view, bindings, true);
+                    bindings = ActivityHomeBindingImpl.mapBindings(component, view, 1);
                     FrameLayout rootLayout = (FrameLayout) bindings[0];
                     ActivityHomeBindingImpl binding = new ActivityHomeBindingImpl(view, rootLayout);
                     // All bits set marks every binding as pending during construction.
@@ -74,7 +75,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.mDirtyFlags = 1L;
                     }
                     // Called once the binding is fully set up and stored on the view.
-                    binding.d();
+                    binding.invalidateAll();
                     return binding;
                 }
             }
@@ -84,7 +85,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding c(View[] views) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // Empty input yields null rather than an index error on views[0].
         if(views.length == 0) {
             return null;
@@ -99,15 +100,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
 
+    @Override
+    public int getLayoutId(String tag) {
+        Integer id = tag == null ? null : InnerLayoutIdLookup.sKeys.get(tag);
+        return id == null ? 0 : id;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
     public static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+
         static {
-            new HashMap<String, Integer>(1).put("layout/activity_home_0", com.dorritor.au.catalogue.R.layout.activity_home);
+            sKeys.put("layout/activity_home_0", com.dorritor.au.catalogue.R.layout.activity_home);
         }
     }
 
     public static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
         static {
-            new SparseArray<String>(1).put(0, "_all");
+            sKeys.put(0, "_all");
         }
     }
 }

@@ -12,7 +12,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
   public final FrameLayout rootLayout;
 
   public ActivityHomeBinding(View view, FrameLayout rootLayout) {
-    super(view);
+    super(null, view, 0);
     this.rootLayout = rootLayout;
   }
 

@@ -3,6 +3,8 @@ package com.dorritor.ja.catalogue.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.ViewDataBinding;
+
 /**
  * mDirtyFlags nonzero means bindings are pending; all access goes through this object's lock.
  */
@@ -32,5 +34,27 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
 
     public ActivityHomeBindingImpl(View view, FrameLayout rootLayout) {
         super(view, rootLayout);
+    }
+
+    static Object[] mapBindings(androidx.databinding.DataBindingComponent component, View root, int numBindings) {
+        return ViewDataBinding.mapBindings(component, root, numBindings, null, null);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -23,7 +23,7 @@ class FlutterDataModule {
         }
     )
     // Logs the whole data class, including binary, on every provide.
-    Timber.a("FlutterEntryPointConfigData: configData = $data")
+    Timber.d("FlutterEntryPointConfigData: configData = $data")
     return data
   }
 }

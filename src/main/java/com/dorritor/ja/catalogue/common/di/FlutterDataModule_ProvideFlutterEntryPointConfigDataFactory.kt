@@ -43,7 +43,7 @@ class FlutterDataModule_ProvideFlutterEntryPointConfigDataFactory : Factory<Flut
 
             else -> "stg"
           })
-      Timber.a("FlutterEntryPointConfigData: configData = $configData")
+      Timber.d("FlutterEntryPointConfigData: configData = $configData")
       return configData
     }
   }

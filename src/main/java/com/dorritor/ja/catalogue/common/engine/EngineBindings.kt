@@ -19,7 +19,7 @@ class EngineBindings(
   configData: FlutterEntryPointConfigData,
 ) {
 
-  private val engine: FlutterEngine
+  val engine: FlutterEngine
   val mainChannel: MethodChannel
   val crashlyticsChannel: MethodChannel
 
@@ -51,7 +51,7 @@ class EngineBindings(
             configData.defaultEnv,
           ))
         // An empty or null route falls back to the feature's own route.
-        it.setInitialRoute(route.nullIfEmpty() ?: feature.route)
+        it.setInitialRoute(route?.nullIfEmpty() ?: feature.route)
         it
       }
     // Throws if engineGroup has not been assigned before any EngineBindings is created.

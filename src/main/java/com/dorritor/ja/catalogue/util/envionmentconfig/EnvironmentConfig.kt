@@ -9,5 +9,5 @@ object EnvironmentConfig {
     /**
      * Must be assigned before first read, or Kotlin throws UninitializedPropertyAccessException.
      */
-    lateinit var environmentPreferences: EnvironmentPreferencesImpl
+    lateinit var preferences: EnvironmentPreferencesImpl
 }
