@@ -20,4 +20,10 @@ public abstract class QueueListener {
   public void onQueueClosed() {}
 
   public void onQueueStatus(String eventName) {}
+
+  public void onSessionRestart() {}
+
+  public void onWebViewClosed() {}
+
+  public void onUserExited() {}
 }
