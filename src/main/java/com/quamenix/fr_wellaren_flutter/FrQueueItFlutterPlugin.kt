@@ -126,7 +126,7 @@ class FrQueueItFlutterPlugin : FlutterPlugin,
                                                 // so a later QueueActivity teardown does not send a
                                                 // second back event.
                                                 sendTokenUpdate(FrQueueItInvokeMethod.WELLAREN_TOKEN_DID_UPDATE.methodName,
-                                                        queuePassedInfo.a)
+                                                        queuePassedInfo.passedToken)
                                         }
 
                                         override fun onQueueViewWillOpen() {
@@ -174,13 +174,13 @@ class FrQueueItFlutterPlugin : FlutterPlugin,
                                                 sendLog("[Queue-It] QueueListener onQueueDisabled called called with info: $info")
                                                 // A disabled queue is still reported as a token
                                                 // update so Dart can proceed.
-                                                sendTokenUpdate(FrQueueItInvokeMethod.WELLAREN_TOKEN_DID_UPDATE.methodName, info.a)
+                                                sendTokenUpdate(FrQueueItInvokeMethod.WELLAREN_TOKEN_DID_UPDATE.methodName, info.queueItToken)
                                         }
                                 }
 
                                 val queueItEngineOptions = QueueItEngineOptions()
-                                queueItEngineOptions.a = false
-                                queueItEngineOptions.b = ""
+                                queueItEngineOptions.verbose = false
+                                queueItEngineOptions.label = ""
                                 // Each init replaces any previous engine; its listener keeps
                                 // writing to this plugin's shared state.
                                 queueItEngine =
@@ -197,7 +197,7 @@ class FrQueueItFlutterPlugin : FlutterPlugin,
                                 try {
                                         // Any exception from starting the queue becomes a Flutter
                                         // error instead of crashing the host.
-                                        queueItEngine.a()
+                                        queueItEngine.run()
                                         result.success(null)
                                 } catch (e: Exception) {
                                         result.error(PlatformMethod.RUN_WELLAREN_ENGINE.methodName,
