@@ -140,7 +140,10 @@ public final class WaitingRoomServer {
     }
   }
 
-  /** Arguments: port (default 8090) and the events file (default stubs/waitingroom/events.properties). */
+  /**
+   * Arguments: port (default 8090; 0 picks a free one) and the events file (default
+   * stubs/waitingroom/events.properties).
+   */
   public static void main(String[] args) throws IOException {
     int port = args.length > 0 ? Integer.parseInt(args[0]) : 8090;
     Properties properties = new Properties();
@@ -150,6 +153,8 @@ public final class WaitingRoomServer {
     Map<String, String> events = new HashMap<>();
     for (String name : properties.stringPropertyNames()) events.put(name, properties.getProperty(name).trim());
     WaitingRoomServer server = new WaitingRoomServer(port, events);
-    System.out.println("waiting-room server at " + server.url() + " (-D" + "wellaren.baseUrl=" + server.url() + ")");
+    // points the SDK at this server when it runs in the same process (the start command)
+    System.setProperty("wellaren.baseUrl", server.url());
+    System.out.println("waiting-room server at " + server.url() + " (SDK setting: -Dwellaren.baseUrl=" + server.url() + ")");
   }
 }

@@ -71,9 +71,6 @@ public class QueueITEngine {
     if (options.verbose) Log.v(TAG, options.label + " tryPass " + url);
     try {
       HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-      if (UserAgentManager.userAgent != null) {
-        connection.setRequestProperty("User-Agent", UserAgentManager.userAgent);
-      }
       int code = connection.getResponseCode();
       if (code != HttpURLConnection.HTTP_OK) {
         String message = "HTTP " + code + " " + read(connection.getErrorStream());

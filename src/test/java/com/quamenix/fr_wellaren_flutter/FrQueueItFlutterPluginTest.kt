@@ -39,7 +39,7 @@ class FrQueueItFlutterPluginTest {
 
     @Before
     fun setUp() {
-        server = WaitingRoomServer(0, mapOf("shop/open" to "pass", "shop/busy" to "queue:1"))
+        server = WaitingRoomServer(0, mapOf("shop/open" to "pass", "shop/busy" to "queue:1", "shop/off" to "disabled"))
         System.setProperty(QueueITEngine.BASE_URL_PROPERTY, server.url())
         engine = FlutterEngine(RuntimeEnvironment.getApplication())
         host = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -83,13 +83,27 @@ class FrQueueItFlutterPluginTest {
 
     private fun tokens() = events.filter { it["method"] == "queueItTokenDidUpdate" }.map { it["queueItToken"] as String? }
 
-    private val serverToken = Regex("e_(open|busy)~q_[-0-9a-f]+~ts_\\d+")
+    private val serverToken = Regex("e_(open|busy|off)~q_[-0-9a-f]+~ts_\\d+")
 
     @Test
     fun passingEventSendsServerToken() {
         start("open")
         idleUntil { tokens().isNotEmpty() }
         assertTrue(tokens().toString(), serverToken.matches(tokens().single()!!))
+    }
+
+    @Test
+    fun disabledQueueSendsServerToken() {
+        start("off")
+        idleUntil { tokens().isNotEmpty() }
+        assertTrue(tokens().toString(), serverToken.matches(tokens().single()!!))
+    }
+
+    @Test
+    fun unknownEventSendsNoToken() {
+        start("gone")
+        idleUntil { tokens().isNotEmpty() }
+        assertEquals(listOf(null), tokens())
     }
 
     @Test
