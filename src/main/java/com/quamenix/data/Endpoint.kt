@@ -24,6 +24,13 @@ sealed class Endpoint(val brand: String, val preferences: RegionPreferences, val
     abstract val baseUrl: String
 
     /**
+     * The backend base URL; the system property "catalogue.backendUrl", when set, points it at
+     * another server (a local stand-in).
+     */
+    val spaBffBaseUrl: String
+        get() = System.getProperty("catalogue.backendUrl") ?: baseUrl
+
+    /**
      * euMinorCountry defaults to false; only the entries flagged below set it. UNITED_KINGDOM uses
      * "uk", not the ISO code "gb".
      */

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Single
  * ACCOUNT is the type emitted on a successful login, and LINKAGE is the type emitted by the
  * linkage streams.
  */
-interface AccountDataManager<ACCOUNT, LINKAGE> {
+interface AccountDataManager<ACCOUNT : Any, LINKAGE : Any> {
     /**
      * Logs in with the Authorization Code and Code Verifier.
      *

@@ -25,17 +25,21 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
+import java.net.HttpURLConnection.HTTP_MOVED_TEMP as HTTP_CODE_FOUND
+import java.net.HttpURLConnection.HTTP_OK as HTTP_CODE_OK
+import java.net.HttpURLConnection.HTTP_SEE_OTHER as HTTP_CODE_SEE_OTHER
+import java.net.HttpURLConnection.HTTP_UNAUTHORIZED as HTTP_CODE_UNAUTHORIZED
 
-class AccountDataManagerV2Impl<ACCOUNT, LINKAGE>(
+class AccountDataManagerV2Impl<ACCOUNT : Any, LINKAGE : Any>(
   defaultBrand: String,
   defaultRegion: String,
   private val remote: AccountRemoteV2,
   private val local: LinkageLocal,
   private val accountMapper: Mapper<Account, ACCOUNT>,
-  private val accountSettingsMapper: Mapper<Pair<Boolean, AccountLinkageResult?>, LINKAGE>,
+  internal val accountSettingsMapper: Mapper<Pair<Boolean, AccountLinkageResult?>, LINKAGE>,
   private val cookieDataManager: CookieDataManager,
   private val apiErrorHandler: ApiErrorHandler,
-  private val accountPreferences: AccountPreferences,
+  internal val accountPreferences: AccountPreferences,
   private val regionPreferences: RegionPreferences
 ) : AccountDataManager<ACCOUNT, LINKAGE> {
 
@@ -43,7 +47,7 @@ class AccountDataManagerV2Impl<ACCOUNT, LINKAGE>(
    * Behavior subject so late subscribers get the last linkage state; the other subjects only
    * deliver values emitted after subscription.
    */
-  private val linkageSubject = BehaviorSubject.create<LINKAGE>()
+  internal val linkageSubject = BehaviorSubject.create<LINKAGE>()
   private val linkageWithPayInfoSubject = PublishSubject.create<LINKAGE>()
   private val linkageUidSubject = PublishSubject.create<String>()
   private val cookiesSubject = PublishSubject.create<Triple<String, List<String>, String>>()
@@ -54,9 +58,8 @@ class AccountDataManagerV2Impl<ACCOUNT, LINKAGE>(
 
   override fun linkageUid() = linkageUidSubject.hide()
 
-  override fun getCookies(): Observable<Triple<String, List<String>, String>> {
-    return cookiesSubject.hide()
-  }
+  override val cookies: Observable<Triple<String, List<String>, String>>
+    get() = cookiesSubject.hide()
 
   override fun fetchLinkage(showError: Boolean, forceRefresh: Boolean): Completable {
     // Pair of (cached, linkageResult)
@@ -105,7 +108,7 @@ class AccountDataManagerV2Impl<ACCOUNT, LINKAGE>(
                     }.map {
                       // For CombinedLinkage
                       AccountLinkageResult(
-                          status = it.sub,
+                          sub = it.sub,
                           accountEmail = it.accountEmail,
                           createTimestamp = it.createTimestamp,
                           updateTimestamp = it.updateTimestamp,
@@ -148,7 +151,7 @@ class AccountDataManagerV2Impl<ACCOUNT, LINKAGE>(
                       }.map {
                         // For AppLinkage
                         AccountLinkageResult(
-                            status = null,
+                            sub = null,
                             accountEmail = null,
                             createTimestamp = null,
                             updateTimestamp = null,
@@ -216,7 +219,7 @@ class AccountDataManagerV2Impl<ACCOUNT, LINKAGE>(
 
             if (linkageWithPayInfoResult != null) {
               val payInfoResult = AccountLinkageResult(
-                  status = linkageWithPayInfoResult.sub,
+                  sub = linkageWithPayInfoResult.sub,
                   accountEmail = null,
                   createTimestamp = null,
                   updateTimestamp = null,
@@ -282,7 +285,7 @@ class AccountDataManagerV2Impl<ACCOUNT, LINKAGE>(
   }
 
   override fun flutterWebViewPostLinkageSuccess(
-    linkage: Map<String, Any?>
+    linkage: Map<String?, Any?>
   ) {
     // This state is always emitted as linked, whatever the map holds, even when every field is
     // null.
@@ -295,7 +298,7 @@ class AccountDataManagerV2Impl<ACCOUNT, LINKAGE>(
     val updateTimestamp = linkage["updateTimestamp"] as? Long
     val uid = linkage["uid"] as? String
     val flutterWebLinkageParam = AccountLinkageResult(
-        status = sub,
+        sub = sub,
         accountEmail = null,
         createTimestamp = createTimestamp,
         updateTimestamp = updateTimestamp,
@@ -317,66 +320,66 @@ class AccountDataManagerV2Impl<ACCOUNT, LINKAGE>(
   override fun loginWeb(
     code: String,
     codeVerifier: String,
-    state: String?,
-    nonce: String?,
-    showError: Boolean,
-    linkageWithPayInfo: Boolean,
-    prompt: String?
+    basketId: String?,
+    deviceId: String?,
+    retry: Boolean,
+    isUQPayEnabled: Boolean,
+    loginRedirectUri: String?
   ): Single<ACCOUNT> {
     val targetObservable =
       remote.api
           .loginWeb(
               region = remote.apiParameter.region,
               locale = remote.apiParameter.locale,
-              getAccount = true,
-              authenticationCode = AuthenticationCode(
+              code = AuthenticationCode(
                   code,
                   codeVerifier,
-                  state,
-                  nonce,
-                  linkageWithPayInfo = linkageWithPayInfo,
-                  prompt = prompt
-              )
+                  basketId,
+                  deviceId,
+                  isUQPayEnabled = isUQPayEnabled,
+                  loginRedirectUri = loginRedirectUri
+              ),
+              httpFailure = true
           )
           .handleSPAResultSingle(
-              apiErrorHandler = remote
-                  .apiErrorHandler
+              handler = remote
+                  .handler
           )
 
     return targetObservable
         .map { accountMapper.transform(it) }
-        .handleAuthErrorSingle(showError) {
+        .handleAuthErrorSingle(retry) {
           loginWeb(
               code = code,
               codeVerifier = codeVerifier,
-              state = state,
-              nonce = nonce,
-              linkageWithPayInfo = linkageWithPayInfo,
-              prompt = prompt,
-              showError = false
+              basketId = basketId,
+              deviceId = deviceId,
+              isUQPayEnabled = isUQPayEnabled,
+              loginRedirectUri = loginRedirectUri,
+              retry = false
           )
         }
   }
 
-  override fun logout(showError: Boolean, discardLinkage: Boolean): Completable {
+  override fun logout(retry: Boolean, isUniqloPayEnabled: Boolean): Completable {
     return remote.api
         .logout(
             region = remote.apiParameter.region,
             locale = remote.apiParameter.locale,
-            getAccount = true,
-            discardLinkage = discardLinkage
+            isUQPayEnabled = isUniqloPayEnabled,
+            httpFailure = true
         )
         .handleSPAResultCompletable(
-            apiErrorHandler = remote
-                .apiErrorHandler
+            handler = remote
+                .handler
         )
         .andThen(cookieDataManager.removeAllCookies())
         .doOnComplete(ManagerCallbackAction(this, 2))
-        .handleAuthErrorCompletable(showError) {
-          // The retry always uses discardLinkage = false, whatever the first call asked for.
+        .handleAuthErrorCompletable(retry) {
+          // The retry always uses isUniqloPayEnabled = false, whatever the first call asked for.
           logout(
-              showError = false,
-              discardLinkage = false
+              retry = false,
+              isUniqloPayEnabled = false
           )
         }
   }
@@ -384,8 +387,8 @@ class AccountDataManagerV2Impl<ACCOUNT, LINKAGE>(
   override fun openWebView(
     redirectUrl: String,
     basketId: String,
-    showError: Boolean,
-    disableLinkage: Boolean,
+    retry: Boolean,
+    isAuthOptional: Boolean,
     payInformation: PayInformation?
   ): Completable {
     val openSessionCookies =
@@ -393,12 +396,12 @@ class AccountDataManagerV2Impl<ACCOUNT, LINKAGE>(
           .webViewSession(
               region = remote.apiParameter.region,
               locale = remote.apiParameter.locale,
-              sessionItem = WebViewSessionItem(
-                  providerId = redirectUrl,
-                  mail = basketId,
-                  newSession = true,
-                  disableLinkage = disableLinkage,
-                  uqPayInformation = payInformation
+              webViewSessionItem = WebViewSessionItem(
+                  redirectUrl = redirectUrl,
+                  basketId = basketId,
+                  shouldMergeCart = true,
+                  isAuthOptional = isAuthOptional,
+                  payInformation = payInformation
               )
           )
 
@@ -459,12 +462,12 @@ class AccountDataManagerV2Impl<ACCOUNT, LINKAGE>(
           }
         }
 
-    return setMergePolicy.handleAuthErrorCompletable(showError) {
+    return setMergePolicy.handleAuthErrorCompletable(retry) {
       openWebView(
           redirectUrl = redirectUrl,
           basketId = basketId,
-          showError = false,
-          disableLinkage = disableLinkage,
+          retry = false,
+          isAuthOptional = isAuthOptional,
           payInformation = payInformation
       )
     }

@@ -26,9 +26,9 @@ import retrofit2.http.Query
  * Every route below shares the prefix {region}/api/native-app/v5/{locale}, so both path values
  * must be supplied on each call.
  */
-class AccountRemoteV2(private val api: Api,
-                      private val apiParameter: ApiParameter,
-                      private val handler: ApiErrorHandler) {
+class AccountRemoteV2(val api: Api,
+                      val apiParameter: ApiParameter,
+                      val handler: ApiErrorHandler) {
 
     interface Api {
         /**

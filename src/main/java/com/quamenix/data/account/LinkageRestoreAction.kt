@@ -1,5 +1,6 @@
 package com.quamenix.data.account
 
+import com.quamenix.data.account.entity.AccountLinkageResult
 import com.quamenix.data.history.QueryHistoryDataManagerImpl
 import com.quamenix.data.history.entity.SearchHistory
 import com.quamenix.data.history.entity.SearchType
@@ -22,22 +23,22 @@ class LinkageRestoreAction(private val opcode: Int,
         // class.
         when (opcode) {
             0 -> {
-                val manager0 = target as AccountDataManagerV2Impl
-                val previous = argument as Pair<Boolean, Long?>
+                val manager0 = target as AccountDataManagerV2Impl<*, Any>
+                val previous = argument as Pair<Boolean, AccountLinkageResult?>
                 manager0.linkageSubject.onNext(manager0.accountSettingsMapper.transform(previous))
             }
             1 -> {
-                val manager1 = target as QueryHistoryDataManagerImpl
+                val manager1 = target as QueryHistoryDataManagerImpl<*>
                 val search = argument as SearchHistory
                 manager1.local.putSearch(search)
             }
             2 -> {
-                val manager2 = target as QueryHistoryDataManagerImpl
+                val manager2 = target as QueryHistoryDataManagerImpl<*>
                 val localQueries = argument as List<String>
                 // Each migrated entry becomes a KEYWORD search stamped with the time of migration,
                 // not with the time it was first searched.
                 manager2.local.migrateSearchHistory(
-                    localQueries.map { inputText -> SearchHistory(type = SearchType.KEYWORD, inputText = inputText,
+                    localQueries.map { inputText -> SearchHistory(type = SearchType.KEYWORD, keyword = inputText,
                         timestamp = System.currentTimeMillis()) })
             }
             3 -> {

@@ -20,7 +20,7 @@ class LinkageStoreAction(private val keepLocalUid: Boolean,
         val self = linkageLocal
         val keepLocalUid = keepLocalUid
         Log.d("LinkageLocal", "pre likage data : " + keepLocalUid + " : " + self.linkage)
-        self.linkageUpdated = updated
+        self.linked = updated
         if (keepLocalUid) {
             // The remote fields are kept but the uid comes from the local copy; a null remote
             // result clears the stored linkage.

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Action
  * caseId 0 clears the basket id and 1 clears the basket ETag. Any other value pushes the
  * not-linked state (false, null) to linkageSubject.
  */
-class ManagerCallbackAction(private val manager: AccountDataManagerV2Impl, private val caseId: Int) :
+class ManagerCallbackAction<L : Any>(private val manager: AccountDataManagerV2Impl<*, L>, private val caseId: Int) :
     Action {
     @Throws(Exception::class)
     override fun run() {

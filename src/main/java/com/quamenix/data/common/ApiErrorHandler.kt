@@ -7,19 +7,19 @@ import retrofit2.adapter.rxjava3.Result
 /**
  * Turns a failed Retrofit result into a Throwable for the caller's error path.
  */
-class ApiErrorHandler(private val gson: Gson) {
+class ApiErrorHandler(val gson: Gson) {
 
     fun toThrowable(result: Result<out Any>): Throwable {
         return result.response()?.let { previous ->
             val r = previous.raw()
             // Only a non-successful HTTP response yields a SpaException carrying the status and
             // the error code parsed from the body.
-            if (!r.c()) {
-                val body = previous.errorBody()?.e()
+            if (!r.isSuccessful) {
+                val body = previous.errorBody()?.string()
 
-                val errorResponse = gson.e(SpaErrorResponse::class.java, body)
+                val errorResponse = gson.fromJson(body, SpaErrorResponse::class.java)
                 return SpaException(
-                    httpStatusCode = r.d,
+                    statusCode = r.code,
                     errorResponse?.error?.code,
                     null,
                 )

@@ -16,7 +16,7 @@ class DefaultCacheAdapter<T>(
 
     override fun deserialize(data: String): T? {
         // Yields T? rather than throwing, matching the nullable contract of CacheAdapter.
-        return gson.e(clazz, data)
+        return gson.fromJson(data, clazz)
     }
 
     companion object

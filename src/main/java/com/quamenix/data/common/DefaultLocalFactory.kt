@@ -11,138 +11,105 @@ import com.google.gson.Gson
 import io.objectbox.BoxStore
 import io.objectbox.BoxStoreBuilder
 import io.objectbox.ModelBuilder
-import io.objectbox.flatbuffers.FlatBufferBuilder
-import io.objectbox.model.IdUid
 import java.io.File
-import java.nio.Buffer
 
 class DefaultLocalFactory(
     context: Application,
-    private val gson: Gson
+    val gson: Gson
 ) {
 
     /**
      * Built on first access, so the database is opened only when something touches boxStore.
      */
-    private val boxStore: BoxStore by lazy {
+    val boxStore: Lazy<BoxStore> = lazy {
         // ObjectBox model of the locally cached entities
         val modelBuilder = ModelBuilder()
         // Last entity id 14 and its uid; it must equal the BodyGramRecommendedSizeCache id set
         // below.
-        modelBuilder.c = 14
-        modelBuilder.d = 4860217469636643408L
-        modelBuilder.e = 6
-        modelBuilder.f = 852543643658216113L
-        modelBuilder.g = 1
-        modelBuilder.h = 5108367890383060336L
-        val flatBuffer: FlatBufferBuilder = modelBuilder.a
+        modelBuilder.lastEntityId(14, 4860217469636643408L)
+        modelBuilder.lastIndexId(6, 852543643658216113L)
+        modelBuilder.lastRelationId(1, 5108367890383060336L)
 
         // Each entity gets an id and uid, a last-property id and uid, then its properties as type,
         // name, id and uid.
-        val sizeCacheEntity = ModelBuilder.EntityBuilder(modelBuilder, flatBuffer, "BodyGramRecommendedSizeCache")
-        sizeCacheEntity.d(14, 4860217469636643408L)
-        sizeCacheEntity.e(4, 6473630020569667357L)
+        val sizeCacheEntity = modelBuilder.entity("BodyGramRecommendedSizeCache")
+        sizeCacheEntity.id(14, 4860217469636643408L)
+        sizeCacheEntity.lastPropertyId(4, 6473630020569667357L)
         // Only this entity sets this field before adding its properties.
-        sizeCacheEntity.i = 1
-        val sizeCacheId = sizeCacheEntity.f(6, "id")
-        sizeCacheId.c(1, 7056453919576611453L)
+        sizeCacheEntity.flags(1)
+        val sizeCacheId = sizeCacheEntity.property("id", 6)
+        sizeCacheId.id(1, 7056453919576611453L)
         // Sets property flags; the id properties all take 1.
-        sizeCacheId.b(1)
-        sizeCacheEntity.f(9, "productId").c(4, 6473630020569667357L)
-        sizeCacheEntity.f(9, "recommendedSize").c(3, 1071591089222014608L)
-        sizeCacheEntity.b()
+        sizeCacheId.flags(1)
+        sizeCacheEntity.property("productId", 9).id(4, 6473630020569667357L)
+        sizeCacheEntity.property("recommendedSize", 9).id(3, 1071591089222014608L)
+        sizeCacheEntity.entityDone()
 
-        val orderStatusEntity = ModelBuilder.EntityBuilder(modelBuilder, flatBuffer, "OrderStatusCache")
-        orderStatusEntity.d(13, 798102220718200092L)
-        orderStatusEntity.e(2, 6123995504994894754L)
-        val orderStatusId = orderStatusEntity.f(6, "id")
-        orderStatusId.c(1, 8284492856772948786L)
-        orderStatusId.b(1)
-        val orders = orderStatusEntity.f(9, "orders")
-        orders.c(2, 6123995504994894754L)
+        val orderStatusEntity = modelBuilder.entity("OrderStatusCache")
+        orderStatusEntity.id(13, 798102220718200092L)
+        orderStatusEntity.lastPropertyId(2, 6123995504994894754L)
+        val orderStatusId = orderStatusEntity.property("id", 6)
+        orderStatusId.id(1, 8284492856772948786L)
+        orderStatusId.flags(1)
+        val orders = orderStatusEntity.property("orders", 9)
+        orders.id(2, 6123995504994894754L)
         // Flag 2 is also set on the type, genderId, classId and categoryId properties.
-        orders.b(2)
-        orderStatusEntity.b()
+        orders.flags(2)
+        orderStatusEntity.entityDone()
 
-        val historyEntity = ModelBuilder.EntityBuilder(modelBuilder, flatBuffer, "SearchHistory")
-        historyEntity.d(6, 7202653909299182921L)
+        val historyEntity = modelBuilder.entity("SearchHistory")
+        historyEntity.id(6, 7202653909299182921L)
         // The last property id and uid must match the highest property, region (24).
-        historyEntity.e(24, 1918672453880508181L)
-        val historyId = historyEntity.f(6, "id")
-        historyId.c(1, 892996773071795079L)
-        historyId.b(1)
-        val historyType = historyEntity.f(5, "type")
-        historyType.c(2, 3540954139565368479L)
-        historyType.b(2)
-        historyEntity.f(9, "keyword").c(8, 2516811761801345736L)
-        historyEntity.f(9, "url").c(20, 3460000083184592849L)
-        historyEntity.f(6, "timestamp").c(5, 617905393010732599L)
-        val genderId = historyEntity.f(5, "genderId")
-        genderId.c(15, 4548401946811530996L)
-        genderId.b(2)
-        historyEntity.f(9, "genderName").c(11, 955471528622022318L)
-        val classId = historyEntity.f(5, "classId")
-        classId.c(16, 456831938256504763L)
-        classId.b(2)
-        historyEntity.f(9, "className").c(13, 8052122487658200050L)
-        val categoryId = historyEntity.f(5, "categoryId")
-        categoryId.c(17, 8998577610638777732L)
-        categoryId.b(2)
-        historyEntity.f(9, "categoryName").c(14, 7820390971829599003L)
-        historyEntity.f(5, "depth").c(7, 2042897377648571205L)
-        historyEntity.f(9, "genderKey").c(21, 3034908139509405722L)
-        historyEntity.f(9, "classKey").c(22, 5676067460014020858L)
-        historyEntity.f(9, "region").c(24, 1918672453880508181L)
-        historyEntity.b()
+        historyEntity.lastPropertyId(24, 1918672453880508181L)
+        val historyId = historyEntity.property("id", 6)
+        historyId.id(1, 892996773071795079L)
+        historyId.flags(1)
+        val historyType = historyEntity.property("type", 5)
+        historyType.id(2, 3540954139565368479L)
+        historyType.flags(2)
+        historyEntity.property("keyword", 9).id(8, 2516811761801345736L)
+        historyEntity.property("url", 9).id(20, 3460000083184592849L)
+        historyEntity.property("timestamp", 6).id(5, 617905393010732599L)
+        val genderId = historyEntity.property("genderId", 5)
+        genderId.id(15, 4548401946811530996L)
+        genderId.flags(2)
+        historyEntity.property("genderName", 9).id(11, 955471528622022318L)
+        val classId = historyEntity.property("classId", 5)
+        classId.id(16, 456831938256504763L)
+        classId.flags(2)
+        historyEntity.property("className", 9).id(13, 8052122487658200050L)
+        val categoryId = historyEntity.property("categoryId", 5)
+        categoryId.id(17, 8998577610638777732L)
+        categoryId.flags(2)
+        historyEntity.property("categoryName", 9).id(14, 7820390971829599003L)
+        historyEntity.property("depth", 5).id(7, 2042897377648571205L)
+        historyEntity.property("genderKey", 9).id(21, 3034908139509405722L)
+        historyEntity.property("classKey", 9).id(22, 5676067460014020858L)
+        historyEntity.property("region", 9).id(24, 1918672453880508181L)
+        historyEntity.entityDone()
 
-        val storeEntity = ModelBuilder.EntityBuilder(modelBuilder, flatBuffer, "StoreCache")
-        storeEntity.d(8, 6637666855836124124L)
-        storeEntity.e(2, 8321764323385612507L)
-        val storeId = storeEntity.f(6, "id")
-        storeId.c(1, 5386009668310404741L)
-        // Unlike the other id properties, this one takes flag 129.
-        storeId.b(129)
-        storeEntity.f(9, "data").c(2, 8321764323385612507L)
-        storeEntity.b()
+        val storeEntity = modelBuilder.entity("StoreCache")
+        storeEntity.id(8, 6637666855836124124L)
+        storeEntity.lastPropertyId(2, 8321764323385612507L)
+        val storeId = storeEntity.property("id", 6)
+        storeId.id(1, 5386009668310404741L)
+        // Unlike the other id properties, this one takes flag 129 (id, assignable).
+        storeId.flags(129)
+        storeEntity.property("data", 9).id(2, 8321764323385612507L)
+        storeEntity.entityDone()
 
-        // Serializes the model into its flat buffer form
-        val nameOffset = flatBuffer.e("default")
-        // The entity list offset has to exist before the model table is started.
-        val entitiesOffset = modelBuilder.a(modelBuilder.b)
-        // Opens a table with 9 fields; slot 1 holds the name and slot 3 the entity list.
-        flatBuffer.l(9)
-        flatBuffer.b(1, nameOffset)
-        flatBuffer.a(0, 2)
-        flatBuffer.h(8, 0)
-        // Reserves 8 bytes and writes the value 1 in place.
-        flatBuffer.b -= 8
-        flatBuffer.a.putLong(flatBuffer.b, 1L)
-        flatBuffer.k(2)
-        flatBuffer.b(3, entitiesOffset)
-        // Slots 4, 5 and 7 take the last entity, index and sequence ids set at the start.
-        modelBuilder.c?.let { flatBuffer.d(4, IdUid.a(flatBuffer, it, modelBuilder.d)) }
-        modelBuilder.e?.let { flatBuffer.d(5, IdUid.a(flatBuffer, it, modelBuilder.f)) }
-        modelBuilder.g?.let { flatBuffer.d(7, IdUid.a(flatBuffer, it, modelBuilder.h)) }
-        val end = flatBuffer.f()
-        // Finishes the buffer so that its position marks where the model bytes begin.
-        flatBuffer.h(flatBuffer.c, 4)
-        flatBuffer.h(4, 0)
-        flatBuffer.i(flatBuffer.g() - end + 4)
-        (flatBuffer.a as Buffer).position(flatBuffer.b)
-        flatBuffer.g = true
-        // Every entity must be built before this point, since the finished buffer is read as the
+        // Every entity must be built before this point, since the built bytes are read as the
         // complete model.
-        val model = flatBuffer.j()
+        val model = modelBuilder.build()
 
         val storeBuilder = BoxStoreBuilder(model)
-        val entities = storeBuilder.f
         // These are the generated entity types matching the four entities declared above.
-        entities.add(BodyGramRecommendedSizeCache_.__INSTANCE)
-        entities.add(OrderStatusCache_.__INSTANCE)
-        entities.add(SearchHistory_.__INSTANCE)
-        entities.add(StoreCache_.__INSTANCE)
-        // Last setting applied to the builder before the context and directory.
-        storeBuilder.e = 12
+        storeBuilder.entity(BodyGramRecommendedSizeCache_.instance)
+        storeBuilder.entity(OrderStatusCache_.__INSTANCE)
+        storeBuilder.entity(SearchHistory_.__INSTANCE)
+        storeBuilder.entity(StoreCache_.__INSTANCE)
+        var directory: File? = null
+        var baseDirectory: File? = null
 
         val applicationContext: Context = context.applicationContext
             ?: throw NullPointerException("Context may not be null")
@@ -152,10 +119,9 @@ class DefaultLocalFactory(
         } catch (e: Exception) {
             throw RuntimeException("context must be a valid Android Context", e)
         }
-        storeBuilder.d = androidContext
 
         // Places the database under <files dir>/objectbox unless a directory is already set
-        if (storeBuilder.b == null && storeBuilder.c == null && androidContext != null) {
+        if (directory == null && baseDirectory == null && androidContext != null) {
             val filesDir: File? = try {
                 val getFilesDir = androidContext.javaClass.getMethod("getFilesDir")
                 var dir = getFilesDir.invoke(androidContext) as File?
@@ -189,14 +155,15 @@ class DefaultLocalFactory(
             if (!baseDir.isDirectory) {
                 throw RuntimeException("Android base dir is not a dir: " + baseDir.absolutePath)
             }
-            storeBuilder.c = baseDir
+            baseDirectory = baseDir
         }
         // Example: with base dir files/objectbox the store lands in files/objectbox/objectbox.
-        if (storeBuilder.b == null) {
-            val baseDir = storeBuilder.c
-            storeBuilder.b = if (baseDir != null) File(baseDir, "objectbox") else File("objectbox")
+        if (directory == null) {
+            val baseDir = baseDirectory
+            directory = if (baseDir != null) File(baseDir, "objectbox") else File("objectbox")
         }
-        BoxStore(storeBuilder)
+        storeBuilder.directory(directory)
+        storeBuilder.build()
     }
 
     /**
@@ -209,6 +176,6 @@ class DefaultLocalFactory(
     /**
      * Opened eagerly under the name "preferences", private to this app.
      */
-    private val preferences: SharedPreferences =
+    val preferences: SharedPreferences =
         context.getSharedPreferences("preferences", Context.MODE_PRIVATE)
 }

@@ -46,8 +46,8 @@ internal fun <T : Any> Single<T>.handleAuthErrorSingle(
             if (error.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED &&
                 error.errorCode == 201
             ) {
-                // Only the callback is handed to a_2, so no success value is built here for T.
-                Single.create<T>(androidx.core.view.inputmethod.a_2(callingFunction))
+                // Only the callback runs, so no success value is built here for T.
+                Single.create<T> { callingFunction() }
             } else {
                 Single.error(error)
             }
@@ -90,9 +90,9 @@ internal fun Completable.handleSPAResultCompletable(
  * Unwraps a Retrofit Result, emitting the body only for a successful raw response with a non-null
  * body.
  */
-internal fun Single<Result<SPABFFResponse>>.handleSPAResultSingle(
+internal fun <T : SPABFFResponse> Single<Result<T>>.handleSPAResultSingle(
     handler: ApiErrorHandler
-): Single<SPABFFResponse> {
+): Single<T> {
     return this.flatMap { result ->
         val response = result.response()
         val body = response?.body()

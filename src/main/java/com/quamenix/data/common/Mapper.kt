@@ -3,7 +3,7 @@ package com.quamenix.data.common
 /**
  * IDENTITY returns the input unchanged and wraps a single entity in a one-item list.
  */
-interface Mapper<To, From> {
+interface Mapper<From, To> {
 
     companion object {
         val IDENTITY = object : Mapper<Any, Any> {

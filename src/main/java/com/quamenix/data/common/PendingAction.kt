@@ -23,8 +23,8 @@ internal class PendingAction(
     override fun run() {
         when (kind) {
             KIND_CALLBACK -> (target as () -> Unit).invoke()
-            KIND_QUERY_HISTORY -> (target as QueryHistoryDataManagerImpl).local.clearAll()
-            KIND_ORDER_HISTORY -> (target as OrderStatusDataManagerImpl).local.clearAll()
+            KIND_QUERY_HISTORY -> (target as QueryHistoryDataManagerImpl<*>).local.clearAll()
+            KIND_ORDER_HISTORY -> (target as OrderStatusDataManagerImpl<*>).local.deleteAll()
             // any other kind clears the cookies
             else -> (target as CookieDataManagerImpl).run {
                 cookieManager.removeAllCookies(null)

@@ -6,5 +6,5 @@ package com.quamenix.data.common
 internal class SpaException(
     val statusCode: Int?,
     val errorCode : Int?,
-    cause: Throwable
+    cause: Throwable?
 ) : Exception(cause)

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 
 class CookieDataManagerImpl(
-    private val cookieManager: CookieManager,
+    internal val cookieManager: CookieManager,
     private val regionPreferences: RegionPreferences,
     private val environmentPreferences: EnvironmentPreferences
 ) : CookieDataManager {

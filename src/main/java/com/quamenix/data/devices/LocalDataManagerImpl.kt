@@ -35,8 +35,8 @@ class LocalDataManagerImpl(
         searchLocal.clearAll()
         storeLocal.clearAll()
 
-        linkageLocal.setLinkageId(null)
-        linkageLocal.isLinked = false
+        linkageLocal.linkage = null
+        linkageLocal.linked = false
 
         with(cacheDir) {
             // Deletes the cache directory itself as well as its contents; a failure leaves files
@@ -54,8 +54,8 @@ class LocalDataManagerImpl(
         accountPreferencesDataManager.clearLoginData(true, true)
             .subscribe()
 
-        linkageLocal.setLinkageId(null)
-        linkageLocal.isLinked = false
+        linkageLocal.linkage = null
+        linkageLocal.linked = false
 
         cookieDataManager.removeAllCookies()
             .subscribe()

@@ -14,7 +14,7 @@ class RegionDataManagerImpl(
     }
 
     override fun getLanguage(): String? {
-        return regionPreferences.getLanguage()
+        return regionPreferences.language
     }
 
     override fun putRegion(region: String) {
@@ -31,13 +31,13 @@ class RegionDataManagerImpl(
 
     override fun withdrawCurrentSelection() {
         // Saved before clearing so getLastSelection can restore it; either value may be null here.
-        regionPreferences.putLastSelection(regionPreferences.get(), regionPreferences.getLanguage())
+        regionPreferences.putLastSelection(regionPreferences.get(), regionPreferences.language)
         regionPreferences.get()?.let {
             // History is removed only when a region is stored, and before that region is cleared.
             regionPreferences.deleteHistory(it)
             regionPreferences.put(null)
         }
-        regionPreferences.getLanguage()?.let {
+        regionPreferences.language?.let {
             regionPreferences.putLanguage(null)
         }
     }

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Observable
 /**
  * T is the type the injected Mapper produces from a list of SearchHistory.
  */
-interface QueryHistoryDataManager<T> {
+interface QueryHistoryDataManager<T : Any> {
 
   fun addSearchCategory(
       type: Int,

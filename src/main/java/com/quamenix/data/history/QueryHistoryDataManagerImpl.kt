@@ -7,9 +7,9 @@ import com.quamenix.data.history.entity.SearchType
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 
-class QueryHistoryDataManagerImpl<T>(
-  private val local: SearchLocal,
-  private val mapper: Mapper
+class QueryHistoryDataManagerImpl<T : Any>(
+  internal val local: SearchLocal,
+  private val mapper: Mapper<List<SearchHistory>, T>
 ) : QueryHistoryDataManager<T> {
 
   override fun addSearchCategory(

@@ -10,17 +10,17 @@ import java.io.IOException
  * Rx Action that records messageId as seen; kind ACTION_NEWS_FILE targets the news id file, any
  * other value the message id file.
  */
-class LocalIdListSaveAction(val manager: MessageDataManagerImpl, val messageId: String, val kind: Int) : Action {
+class LocalIdListSaveAction(val manager: MessageDataManagerImpl<*>, val messageId: String, val kind: Int) : Action {
 
     override fun run() {
         when (kind) {
             ACTION_NEWS_FILE -> {
                 val newsLocal = manager.newsLocal
-                appendId(newsLocal.readIds(), newsLocal.file, newsLocal.gson)
+                appendId(newsLocal.readAlreadyReadNewsIds(), newsLocal.newsIdFile, newsLocal.gson)
             }
             else -> {
                 val messageLocal = manager.messageLocal
-                appendId(messageLocal.readIds(), messageLocal.file, messageLocal.gson)
+                appendId(messageLocal.readAlreadyReadMessageIds(), messageLocal.messageIdFile, messageLocal.gson)
             }
         }
     }

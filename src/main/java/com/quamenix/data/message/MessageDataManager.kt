@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  * Repository for the latest message, push token upkeep, and the read-state ids kept for messages
  * and news.
  */
-interface MessageDataManager<MessageT> {
+interface MessageDataManager<MessageT : Any> {
 
     /**
      * 最新メッセージを取得

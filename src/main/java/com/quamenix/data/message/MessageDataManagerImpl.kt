@@ -13,16 +13,16 @@ import io.reactivex.rxjava3.kotlin.zipWith
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 
-class MessageDataManagerImpl<MessageT>(
+class MessageDataManagerImpl<MessageT : Any>(
     private val remote: MessageRemote,
-    private val messageLocal: MessageLocal,
-    private val newsLocal: NewsLocal,
+    internal val messageLocal: MessageLocal,
+    internal val newsLocal: NewsLocal,
     private val commonPreferencesDataManager: CommonPreferencesDataManager,
     private val messageMapper: Mapper<Message, MessageT>,
     private val deviceNameProvider: DeviceNameProvider
 ) : MessageDataManager<MessageT> {
 
-    companion object
+    companion object {}
 
     /**
      * Fetches only the newest message (limit 1) and publishes it to latestMessageStream; the
@@ -40,15 +40,15 @@ class MessageDataManagerImpl<MessageT>(
                 // a value; the error still continues downstream.
                 latestMessageSubject.onNext(messageMapper.transform(Message("", MessageResult(), false)))
             }
-            .zipWith(commonPreferencesDataManager.fcmRegistrationToken)
+            .zipWith(commonPreferencesDataManager.getFcmRegistrationToken())
             .doOnSuccess { (latestMessage, savedRegistrationToken) ->
                 if (!savedRegistrationToken.isNullOrEmpty()) {
                     with(latestMessage.result) {
                         val deviceToken = deviceToken
                         // Resend when the server reports no push status, an inactive one, or an
                         // active one bound to a different token than the saved one.
-                        if (isPushStatusMissing || isPushStatusInactive ||
-                            (isPushStatusActive && deviceToken != savedRegistrationToken)
+                        if (isPushStatusMissing() || isPushStatusInactive() ||
+                            (isPushStatusActive() && deviceToken != savedRegistrationToken)
                         ) {
                             resendDeviceTokenSubject.onNext(savedRegistrationToken)
                         }

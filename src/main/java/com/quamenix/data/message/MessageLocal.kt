@@ -10,8 +10,8 @@ import java.io.FileReader
 
 class MessageLocal(
     messageFile: File,
-    private val messageIdFile: File,
-    private val gson: Gson
+    internal val messageIdFile: File,
+    internal val gson: Gson
 ) {
 
     /**

@@ -10,8 +10,8 @@ import java.io.FileReader
 
 class NewsLocal(
     newsFile: File,
-    private val newsIdFile: File,
-    private val gson: Gson
+    internal val newsIdFile: File,
+    internal val gson: Gson
 ) {
 
     /**

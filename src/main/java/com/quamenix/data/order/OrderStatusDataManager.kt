@@ -4,7 +4,7 @@ import com.quamenix.data.order.entity.local.OrderStatusCache
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 
-interface OrderStatusDataManager<OrderStatusT> {
+interface OrderStatusDataManager<OrderStatusT : Any> {
 
     /**
      * Loads one page of orders and stores it in the local cache. Results and failures go out on

@@ -26,10 +26,10 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  * @param OrderStatusT The order status response type mapped to.
  * @property mapper Generic mapper.
  */
-internal class OrderStatusDataManagerImpl<OrderStatusT>(
+internal class OrderStatusDataManagerImpl<OrderStatusT : Any>(
   private val remote: OrderStatusRemote,
-  private val local: OrderStatusLocal,
-  private val mapper: Mapper
+  internal val local: OrderStatusLocal,
+  private val mapper: Mapper<Pair<OrderStatusResult, OrderStatusCache?>, OrderStatusT>
 ) : OrderStatusDataManager<OrderStatusT> {
 
   /**

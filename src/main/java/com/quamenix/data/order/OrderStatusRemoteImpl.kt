@@ -53,7 +53,7 @@ class OrderStatusRemoteImpl(
                 true,
                 true,
             ).handleSPAResultSingle(
-                apiErrorHandler = handler,
+                handler = handler,
             )
         }
     }

@@ -27,9 +27,9 @@ interface AccountPreferences : BaseAccountPreferences {
     /**
      * Region-keyed values, so each region can hold its own hash or session independently.
      */
-    val loginHashByRegion: Map<String, String>
-    val deviceHashByRegion: Map<String, String>
-    val sessionIdByRegion: Map<String, String>
+    val loginHashByRegion: Map<String, String?>
+    val deviceHashByRegion: Map<String, String?>
+    val sessionIdByRegion: Map<String, String?>
 
     /**
      * Accepts null; callers pass it to clear the stored hash.
@@ -78,7 +78,7 @@ interface AccountPreferences : BaseAccountPreferences {
      * Two login flags exist; this one and getIsLoggedInNative are set by separate puts and may
      * disagree.
      */
-    fun isLoggedIn(): Boolean
+    val isLoggedIn: Boolean
     fun putIsLoggedIn(loggedIn: Boolean)
 
     fun isOneTrustProfileRenamed(): Boolean

@@ -25,14 +25,14 @@ class AccountPreferencesDataManagerImpl(
     private val cartProductsCountSubject = PublishSubject.create<Int>()
 
     override fun putEmail(email: String): Completable = Completable.fromAction {
-        accountPreferences.email = email
+        accountPreferences.putEmail(email)
     }
 
     override fun getEmail(): Single<String> = Single.fromCallable {
-        accountPreferences.email
+        accountPreferences.email ?: ""
     }
     override fun clearEmail(): Completable = Completable.fromAction {
-        accountPreferences.email = ""
+        accountPreferences.putEmail("")
     }
 
     /**
@@ -40,7 +40,7 @@ class AccountPreferencesDataManagerImpl(
      * emission sees the new value.
      */
     override fun putIsLoggedIn(isLoggedIn: Boolean): Completable = Completable.fromAction {
-        accountPreferences.isLoggedIn = isLoggedIn
+        accountPreferences.putIsLoggedIn(isLoggedIn)
         loginStateSubject.onNext(isLoggedIn)
     }
 
@@ -54,16 +54,16 @@ class AccountPreferencesDataManagerImpl(
     }
 
     override fun putIsLoggedInNative(isLoggedInNative: Boolean): Completable = Completable.fromAction {
-        accountPreferences.isLoggedInNative = isLoggedInNative
+        accountPreferences.putIsLoggedInNative(isLoggedInNative)
     }
 
     override fun getIsLoggedInNative(): Single<Boolean> = Single.fromCallable {
-        accountPreferences.isLoggedInNative
+        accountPreferences.getIsLoggedInNative()
     }
 
     override fun putNecessaryRetrieveMemberId(necessaryRetrieveMemberId: Boolean): Completable =
         Completable.fromAction {
-            accountPreferences.necessaryRetrieveMemberId = necessaryRetrieveMemberId
+            accountPreferences.putNecessaryRetrieveMemberId(necessaryRetrieveMemberId)
         }
 
     /**
@@ -75,7 +75,7 @@ class AccountPreferencesDataManagerImpl(
     }
 
     override fun putBasketId(basketId: String): Completable = Completable.fromAction {
-        accountPreferences.basketId = basketId
+        accountPreferences.putBasketId(basketId)
     }
 
     /**
@@ -88,7 +88,7 @@ class AccountPreferencesDataManagerImpl(
 
     override fun putCartProductsCount(cartProductsCount: Int): Completable =
         Completable.fromAction {
-            accountPreferences.cartProductsCount = cartProductsCount
+            accountPreferences.putCartProductsCount(cartProductsCount)
             cartProductsCountSubject.onNext(cartProductsCount)
         }
 
@@ -97,31 +97,31 @@ class AccountPreferencesDataManagerImpl(
     }
 
     override fun getBasketId(): Single<String> = Single.fromCallable {
-        accountPreferences.basketId
+        accountPreferences.basketId ?: ""
     }
 
     override fun putBasketETag(eTag: String): Completable = Completable.fromAction {
-        accountPreferences.basketETag = eTag
+        accountPreferences.putBasketETag(eTag)
     }
 
     override fun getBasketETag(): Single<String> = Single.fromCallable {
-        accountPreferences.basketETag
+        accountPreferences.basketETag ?: ""
     }
 
     override fun clearBasketId(): Completable = Completable.fromAction {
-        accountPreferences.basketId = ""
+        accountPreferences.putBasketId("")
     }
 
     override fun putAccessToken(accessToken: String): Completable = Completable.fromAction {
-        accountPreferences.token = accessToken
+        accountPreferences.putAccessToken(accessToken)
     }
 
     override fun getAccessToken(): Single<String> = Single.fromCallable {
-        accountPreferences.token
+        accountPreferences.getAccessToken() ?: ""
     }
 
     override fun putSub(sub: String): Completable = Completable.fromAction {
-        accountPreferences.sub = sub
+        accountPreferences.putSub(sub)
     }
 
     override fun getSub(): Single<String> = Single.fromCallable {
@@ -129,19 +129,19 @@ class AccountPreferencesDataManagerImpl(
     }
 
     override fun putHasLinkage(hasLinkage: Boolean): Completable = Completable.fromAction {
-        accountPreferences.hasLinkage = hasLinkage
+        accountPreferences.putHasLinkage(hasLinkage)
     }
 
     override fun putMemberId(memberId: String): Completable = Completable.fromAction {
-        accountPreferences.memberId = memberId
+        accountPreferences.putMemberId(memberId)
     }
 
     override fun putDeviceId(deviceId: String): Completable = Completable.fromAction {
-        accountPreferences.deviceId = deviceId
+        accountPreferences.putDeviceId(deviceId)
     }
 
     override fun getDeviceId(): Single<String> = Single.fromCallable {
-        accountPreferences.deviceId
+        accountPreferences.deviceId ?: ""
     }
 
     override fun getHasLinkage(): Single<Boolean> = Single.fromCallable {
@@ -149,70 +149,44 @@ class AccountPreferencesDataManagerImpl(
     }
 
     override fun putWithdrawal(withdrawal: Boolean): Completable = Completable.fromCallable {
-        accountPreferences.withdrawal = withdrawal
+        accountPreferences.putWithdrawal(withdrawal)
     }
 
     override fun isWithdrawn(): Single<Boolean> = Single.fromCallable {
-        accountPreferences.withdrawal
+        accountPreferences.isWithdrawn
     }
 
     override fun getMemberId(): Single<String> = Single.fromCallable {
-        accountPreferences.memberId
+        accountPreferences.getMemberId()
     }
 
     /**
-     * clear() wipes every field, so the fields to keep are read first and written back afterwards.
-     * Fields that are not kept are reset to false or "" before the wipe as well as after it.
+     * The stored login data is cleared (basket and session ids only when asked), then login-state
+     * subscribers are told the user is logged out.
      */
-    override fun clearLoginData(keepSubAndHasLinkage: Boolean, keepIsLoggedIn: Boolean): Completable =
+    override fun clearLoginData(clearBasketId: Boolean, clearSessionId: Boolean): Completable =
         Completable.fromAction {
-
-            val isLoggedIn = if (keepIsLoggedIn) {
-                accountPreferences.isLoggedIn
-            } else {
-                accountPreferences.isLoggedIn = false
-                false
-            }
-
-            val sub = if (keepSubAndHasLinkage) {
-                accountPreferences.sub
-            } else {
-                accountPreferences.sub = ""
-                ""
-            }
-
-            val hasLinkage = if (keepSubAndHasLinkage) {
-                accountPreferences.hasLinkage
-            } else {
-                accountPreferences.hasLinkage = false
-                false
-            }
-
-            // The values captured above are written back after this call because clear() would
-            // otherwise erase them.
-            accountPreferences.clear()
-            accountPreferences.isLoggedIn = isLoggedIn
-            accountPreferences.sub = sub
-            accountPreferences.hasLinkage = hasLinkage
+            accountPreferences.clearLoginData(clearBasketId, clearSessionId)
+            loginStateSubject.onNext(false)
         }
 
     /**
-     * Wipes all fields, including isLoggedIn, but emits nothing, so isLoggedIn() subscribers keep
-     * their last value.
+     * Clears the stored EC account (linkage member and basket), but emits nothing, so isLoggedIn()
+     * subscribers keep their last value.
      */
     override fun clearEcAccount(): Completable = Completable.fromAction {
-        accountPreferences.clear()
+        accountPreferences.clearEcAccount()
     }
 
     override fun clearMemberId(): Completable = Completable.fromAction {
-        accountPreferences.memberId = ""
+        accountPreferences.putMemberId("")
     }
 
     override fun clearCartProductsCount(): Completable = Completable.fromAction {
-        accountPreferences.cartProductsCount = 0
+        accountPreferences.clearCartProductsCount()
     }
 
     override fun clearSub(): Completable = Completable.fromAction {
-        accountPreferences.sub = ""
+        accountPreferences.putSub("")
     }
 }

@@ -13,7 +13,7 @@ import timber.log.Timber
  *
  * [multiRegion] when true, device hash, login hash, session id and member id are kept per region
  */
-internal open class AccountPreferencesImpl(
+open class AccountPreferencesImpl(
     defaultPreferences: SharedPreferences,
     private val regionPreferences: RegionPreferences,
     private val multiRegion: Boolean
@@ -155,7 +155,7 @@ internal open class AccountPreferencesImpl(
     override val email: String?
         get() = sharedPreferences.getString("email", null)
 
-    override fun isLoggedIn(): Boolean {
+    override val isLoggedIn: Boolean get() {
         return sharedPreferences.getBoolean("logged in", false)
     }
 
@@ -288,7 +288,7 @@ internal open class AccountPreferencesImpl(
         return sharedPreferences.getBoolean("is_one_trust_profile_renamed", false)
     }
 
-    override fun isWithdrawn(): Boolean {
+    override val isWithdrawn: Boolean get() {
         return sharedPreferences.getBoolean("withdrawn", false)
     }
 

@@ -6,7 +6,7 @@ import com.quamenix.data.preferences.entity.Cart
 import com.google.gson.Gson
 import timber.log.Timber
 
-internal abstract class BaseAccountPreferencesImpl(
+abstract class BaseAccountPreferencesImpl(
     defaultPreferences: SharedPreferences
 ) : BaseAccountPreferences {
 

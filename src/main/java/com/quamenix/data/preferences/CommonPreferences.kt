@@ -13,7 +13,7 @@ interface CommonPreferences : BasePreferences {
 
     fun putIsFcmRegistrationFinish(isFinish: Boolean)
 
-    fun getIsFcmRegistrationFinish(): Boolean
+    val isFcmRegistrationFinish: Boolean
 
     fun putIsOnboardingCompleted(isCompleted: Boolean)
 
@@ -50,7 +50,7 @@ interface CommonPreferences : BasePreferences {
 
     fun putShowHomeNotificationDialog(enabled: Boolean)
 
-    fun getFcmRegistrationToken(): String
+    val fcmRegistrationToken: String
 
     fun putFcmRegistrationToken(id: String)
 
@@ -103,7 +103,7 @@ interface CommonPreferences : BasePreferences {
     fun getBodygramEstimationToken(): String
 
     fun putStoreInventoryPurchaseInfoNeverShowAgain(neverShowAgain: Boolean)
-    fun getStoreInventoryPurchaseInfoNeverShowAgain(): Boolean
+    val storeInventoryPurchaseInfoNeverShowAgain: Boolean
     fun putCameraPermissionDialogNeverShowAgain(neverShowAgain: Boolean)
     fun getCameraPermissionDialogNeverShowAgain(): Boolean
 
@@ -150,7 +150,7 @@ interface CommonPreferences : BasePreferences {
     /**
      * Stores a timestamp in milliseconds despite the name.
      */
-    fun getMigrationTooltipClosed(): Long
+    val migrationTooltipClosed: Long
     fun putMigrationTooltipClosed(currentTimeMillis: Long)
     fun getIsFirebaseAnalyticsCollectionEnabled(): Boolean
     fun putHasFirebaseAnalyticsCollectionEnabled(enabled: Boolean)

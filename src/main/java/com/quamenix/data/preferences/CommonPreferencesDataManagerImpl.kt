@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
  */
 class CommonPreferencesDataManagerImpl constructor(commonPreferences: CommonPreferences) : CommonPreferencesDataManager {
 
-    private val preferences: CommonPreferences = commonPreferences
+    internal val preferences: CommonPreferences = commonPreferences
 
     /**
      * Deferred. It runs only when subscribed, after migration has read the old hash.
@@ -36,15 +36,15 @@ class CommonPreferencesDataManagerImpl constructor(commonPreferences: CommonPref
 
     override fun getFCMTokenForMigration() = preferences.getFCMTokenForMigration()
 
-    override fun getFcmRegistrationToken() = Single.fromCallable { preferences.getFcmRegistrationToken() }
+    override fun getFcmRegistrationToken() = Single.fromCallable { preferences.fcmRegistrationToken }
 
     override fun getFloatingTickerNextOpenTime() = Single.fromCallable { preferences.getFloatingTickerNextOpenTime() }
 
     override fun getFlowerCartDialogMessageNeverShowAgain() = Observable.fromCallable { preferences.getFlowerCartDialogMessageNeverShowAgain() }
 
-    override fun getGUV6MemberId() = Single.fromCallable { preferences.getGUV6MemberId() }
+    override fun getGUV6MemberId() = Single.fromCallable { preferences.getGUV6MemberIdBackup() }
 
-    override fun getHasFcmRegistrationFinished() = Single.fromCallable { preferences.getHasFcmRegistrationFinished() }
+    override fun getHasFcmRegistrationFinished() = Single.fromCallable { preferences.isFcmRegistrationFinish }
 
     override fun getHasNewReceivedPushNotification() = Single.fromCallable { preferences.getHasNewReceivedPushNotification() }
 
@@ -80,16 +80,16 @@ class CommonPreferencesDataManagerImpl constructor(commonPreferences: CommonPref
 
     override fun getLatestMessageDeliveryTime() = Single.fromCallable { preferences.getLatestMessageDeliveryTime() }
 
-    override fun getMigrationTooltipClosed() = Single.fromCallable { preferences.getMigrationTooltipClosed() }
+    override fun getMigrationTooltipClosed() = Single.fromCallable { preferences.migrationTooltipClosed }
 
     override fun getOldDeviceHashForMigration() = preferences.getOldDeviceHashForMigration()
 
     override fun getOldPLSTMemberId() = Single.fromCallable { preferences.getOldPLSTMemberId() }
 
-    override fun getOnBoardingSelectedData(): Observable<String> = Observable.fromCallable { preferences.getOnboardingSelectedData() }
+    override fun getOnBoardingSelectedData(): Observable<String> = Observable.fromCallable { preferences.getOnBoardingSelectedData() }
 
     // Emits the stored position first, then every later update, skipping repeats.
-    override fun getPreferredHomeGenderPosition(): Observable<Int?> = Observable.concat(Observable.just(preferences.getPreferredHomeGenderPosition()),
+    override fun getPreferredHomeGenderPosition(): Observable<Int> = Observable.concat(Observable.just(preferences.getPreferredHomeGenderPosition()),
         preferredHomeGenderPositionSubject).distinctUntilChanged()
 
     override fun getShowHomeNotificationDialog() = preferences.getShowHomeNotificationDialog()
@@ -182,11 +182,11 @@ class CommonPreferencesDataManagerImpl constructor(commonPreferences: CommonPref
     override fun putLastUpdatedNewsTime(lastUpdatedNewsTime: Long): Completable = Completable.fromAction { preferences.putLastUpdatedNewsTime(lastUpdatedNewsTime) }
 
     /**
-     * A null time is passed through to preferences unchanged. The setter accepts null here where
-     * the other time setters take a plain Long.
+     * A null time is stored as 0, the value read back when nothing is stored. The setter accepts
+     * null here where the other time setters take a plain Long.
      */
     override fun putLatestMessageDeliveryTime(latestMessageDeliveryTime: Long?): Completable = Completable.fromAction {
-        preferences.putLatestMessageDeliveryTime(latestMessageDeliveryTime)
+        preferences.putLatestMessageDeliveryTime(latestMessageDeliveryTime ?: 0L)
     }
 
     override fun putMigrationTooltipClosed(migrationTooltipClosed: Long): Completable = Completable.fromAction {
@@ -260,7 +260,7 @@ class CommonPreferencesDataManagerImpl constructor(commonPreferences: CommonPref
      * Seeded at construction and updated only by putStoreInventoryPurchaseInfoNeverShowAgain after
      * its write succeeds.
      */
-    private val storeInventoryPurchaseInfoNeverShowAgainSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(preferences.getStoreInventoryPurchaseInfoNeverShowAgain())
+    private val storeInventoryPurchaseInfoNeverShowAgainSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(preferences.storeInventoryPurchaseInfoNeverShowAgain)
 
     /**
      * Has no seed, unlike the other subjects. getPreferredHomeGenderPosition supplies the stored

@@ -93,14 +93,14 @@ class CommonPreferencesImpl(
         // the key exists afterwards even if it was absent before.
         val preferredGender = defaultPreferences.getString(KEY_PREFERRED_GENDER, "").orEmpty()
         val isOnboardingCompleted = getIsOnboardingCompleted()
-        val storeInventoryPurchaseInfoNeverShowAgain = getStoreInventoryPurchaseInfoNeverShowAgain()
+        val storeInventoryPurchaseInfoNeverShowAgain = storeInventoryPurchaseInfoNeverShowAgain
         val videoSetting = getVideoSetting()
         val isShowStoreFloormapTooltip = getIsShowStoreFloormapTooltip()
         val flowerCartDialogMessageNeverShowAgain = getFlowerCartDialogMessageNeverShowAgain()
-        val migrationTooltipClosed = getMigrationTooltipClosed()
+        val migrationTooltipClosed = migrationTooltipClosed
         val isShowWelcomeCouponDialog = getIsShowWelcomeCouponDialog()
         val lastShowedWelcomeCouponDialogTime = getLastShowedWelcomeCouponDialogTime()
-        val uqAppFcmToken = getFcmRegistrationToken()
+        val uqAppFcmToken = fcmRegistrationToken
 
         //Save region search history migration status
         val prefListToBeKept = listOf(KEY_REGION_SEARCH_HISTORY_MIGRATION_COMPLETED)
@@ -172,10 +172,10 @@ class CommonPreferencesImpl(
     }
 
     override fun putIsOnboardingCompleted(completed: Boolean) {
-        defaultPreferences.put(KEY_IS_ONBOARDING_COMPLETED, false)
+        defaultPreferences.put(KEY_IS_ONBOARDING_COMPLETED, completed)
     }
 
-    override fun getFcmRegistrationToken(): String {
+    override val fcmRegistrationToken: String get() {
         return defaultPreferences.getString(KEY_UQAPP_FCM_TOKEN, "").orEmpty()
     }
 
@@ -183,7 +183,7 @@ class CommonPreferencesImpl(
         defaultPreferences.put(KEY_UQAPP_FCM_TOKEN, id)
     }
 
-    override fun getIsFcmRegistrationFinish(): Boolean {
+    override val isFcmRegistrationFinish: Boolean get() {
         return defaultPreferences.getBoolean(KEY_UQAPP_FCM_REGISTRATION_FINISH, false)
     }
 
@@ -485,7 +485,7 @@ class CommonPreferencesImpl(
         )
     }
 
-    override fun getMigrationTooltipClosed(): Long {
+    override val migrationTooltipClosed: Long get() {
         return defaultPreferences.getLong(KEY_MIGRATION_TOOLTIP_CLOSED, 0L)
     }
 
@@ -527,7 +527,7 @@ class CommonPreferencesImpl(
         defaultPreferences.put(KEY_SHOW_STORE_INVENTORY_PURCHASE_INFORMATION, neverShowAgain)
     }
 
-    override fun getStoreInventoryPurchaseInfoNeverShowAgain(): Boolean =
+    override val storeInventoryPurchaseInfoNeverShowAgain: Boolean get() =
         defaultPreferences.getBoolean(KEY_SHOW_STORE_INVENTORY_PURCHASE_INFORMATION, false)
 
     override fun putIsShowWelcomeCouponDialog(show: Boolean) {

@@ -4,12 +4,12 @@ interface NotificationPreferences {
 
     fun putDoNotShowChecked(checked: Boolean)
 
-    fun getDoNotShowChecked(): Boolean
+    val doNotShowChecked: Boolean
 
     /**
      * The argument may be ignored by implementations; callers should not rely on it being stored.
      */
     fun putLastTimeStamp(time: Long)
 
-    fun getLastTimeStamp(): Long
+    val lastTimeStamp: Long
 }

@@ -13,7 +13,7 @@ class NotificationPreferencesImpl(private val preferences: SharedPreferences) :
     /**
      * Defaults to false when the key has never been written.
      */
-    override fun getDoNotShowChecked() =
+    override val doNotShowChecked get() =
         preferences.getBoolean(PREFS_KEY_DO_NOT_SHOW, false)
 
     // Always stores the current time; the argument is not used.
@@ -24,7 +24,7 @@ class NotificationPreferencesImpl(private val preferences: SharedPreferences) :
     /**
      * Returns -1 when no timestamp has ever been stored.
      */
-    override fun getLastTimeStamp() = preferences.getLong(PREFS_KEY_LAST_TIME_STAMP, -1L)
+    override val lastTimeStamp get() = preferences.getLong(PREFS_KEY_LAST_TIME_STAMP, -1L)
 
     companion object {
 

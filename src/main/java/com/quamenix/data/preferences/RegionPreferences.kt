@@ -11,7 +11,7 @@ interface RegionPreferences {
 
     fun putLanguage(language: String?)
 
-    fun getLanguage(): String?
+    val language: String?
 
     fun getLastSelection(): String?
 
@@ -21,5 +21,5 @@ interface RegionPreferences {
 
     fun deleteHistory(region: String)
 
-    fun getHistory(): List<String>
+    val history: List<String>
 }

@@ -19,7 +19,7 @@ class RegionPreferencesImpl(
         defaultPreferences.edit().putString(PREFS_KEY_LANGUAGE, language).commit()
     }
 
-    override fun getLanguage(): String? = defaultPreferences.getString(PREFS_KEY_LANGUAGE, null)
+    override val language: String? get() = defaultPreferences.getString(PREFS_KEY_LANGUAGE, null)
 
     override fun getLastSelection(): String? =
         defaultPreferences.getString(PREFS_KEY_REGION_LANGUAGE, null)
@@ -37,7 +37,7 @@ class RegionPreferencesImpl(
      * Duplicates are ignored, so each region appears once, in first-added order.
      */
     override fun putHistory(region: String) {
-        val currentList = getHistory().toMutableList()
+        val currentList = history.toMutableList()
         if (currentList.contains(region)) {
             return
         }
@@ -51,7 +51,7 @@ class RegionPreferencesImpl(
      * Missing regions return without writing anything.
      */
     override fun deleteHistory(region: String) {
-        val currentList = getHistory().toMutableList()
+        val currentList = history.toMutableList()
         if (currentList.contains(region).not()) {
             return
         }
@@ -65,7 +65,7 @@ class RegionPreferencesImpl(
      * The list is stored comma-joined, so a region containing a comma would split into two entries
      * on read.
      */
-    override fun getHistory(): List<String> {
+    override val history: List<String> get() {
         val history = defaultPreferences.getString(PREFS_KEY_REGION_HISTORY, "")
         // Both an empty stored string and a missing key give an empty list rather than [""].
         return if (!history.isNullOrEmpty()) {

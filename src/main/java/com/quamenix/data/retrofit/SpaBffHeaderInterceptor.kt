@@ -8,18 +8,18 @@ import com.quamenix.data.preferences.AccountPreferences
 import okhttp3.Interceptor
 import okhttp3.Response
 
-internal class SpaBffHeaderInterceptor(
+class SpaBffHeaderInterceptor(
     private val application: Application,
     private val accountPreferences: AccountPreferences,
     private val userAgentProvider: UserAgentProvider,
     private val endpoint: Endpoint
 ) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
-        val sessionId = accountPreferences.getSessionId() ?: ""
+        val sessionId = accountPreferences.sessionId ?: ""
         val platformVersion = Build.VERSION.RELEASE
         val appVersion = application.packageManager
             .getPackageInfo(application.packageName, 0)
-            .versionName
+            .versionName ?: ""
         val accessToken = accountPreferences.getAccessToken() ?: ""
         val userAgent = userAgentProvider.userAgent()
         val request = chain.request()
@@ -34,7 +34,7 @@ internal class SpaBffHeaderInterceptor(
                     .build()
             }
         }
-        val code = endpoint.code
+        val code = endpoint.resolveRegionCode()
 
         val builder = request.newBuilder()
             .header("accept", "application/json")

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Observable
  * Recommended stores are fetched by one call and delivered through a separate stream, matched by
  * key.
  */
-interface SearchDataManager<RECOMMENDED_STORE> {
+interface SearchDataManager<RECOMMENDED_STORE : Any> {
   val storeSelectionStream: Observable<StoreSelection>
 
   fun fetchSearchRecommendedStores(
@@ -20,7 +20,9 @@ interface SearchDataManager<RECOMMENDED_STORE> {
 
   fun getSearchRecommendedStoreStream(key: String?): Observable<RECOMMENDED_STORE>
 
-  var storeSelection: StoreSelection
+  val storeSelection: StoreSelection
+
+  fun setStoreSelection(value: StoreSelection)
 
   fun clearStoreSelection()
 

@@ -3,6 +3,7 @@ package com.quamenix.data.search
 import com.quamenix.data.common.Mapper
 import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.common.handleAuthErrorCompletable
+import io.reactivex.rxjava3.core.Completable
 import com.quamenix.data.common.handleSPAResultSingle
 import com.quamenix.data.store.entity.local.StoreSelection
 import com.quamenix.data.store.entity.local.StoreSelectionLocal
@@ -17,10 +18,10 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  * Keeps the O2O store selection in shared preferences and relays recommended-store results keyed
  * by the caller's request key.
  */
-internal class SearchDataManagerImpl<RECOMMENDED_STORE>(
+internal class SearchDataManagerImpl<RECOMMENDED_STORE : Any>(
     private val remote: SearchRemote,
     private val storeSelectionLocal: StoreSelectionLocal,
-    private val recommendedStoresMapper: Mapper
+    private val recommendedStoresMapper: Mapper<SPAResponseT<List<SearchRecommendedStore>>, RECOMMENDED_STORE>
 ) : SearchDataManager<RECOMMENDED_STORE> {
   /**
    * Relays each fetched result paired with its request key; a PublishSubject keeps nothing, so
@@ -36,7 +37,7 @@ internal class SearchDataManagerImpl<RECOMMENDED_STORE>(
       limit: Int,
       storeId: String?,
       retry: Boolean
-  ) =
+  ): Completable =
       remote.webApi
           .getRecommendedStores(
               region = remote.apiParameter.region,
@@ -48,7 +49,7 @@ internal class SearchDataManagerImpl<RECOMMENDED_STORE>(
           .handleSPAResultSingle(remote.handler)
           .doOnSuccess { recommendedStores ->
             val mappedProducts =
-                recommendedStoresMapper.transform<SPAResponseT<List<SearchRecommendedStore>>, Any?>(
+                recommendedStoresMapper.transform(
                     recommendedStores)
             // Emits only after a successful, handled response; errors end the Completable and push
             // nothing to the stream.
@@ -68,7 +69,7 @@ internal class SearchDataManagerImpl<RECOMMENDED_STORE>(
         .map { it.second as RECOMMENDED_STORE }
   }
 
-  override var storeSelection: StoreSelection
+  override val storeSelection: StoreSelection
     get() =
         with(StoreSelectionScenario.O2O) {
           val sharedPreferences = storeSelectionLocal.sharedPreferences
@@ -82,7 +83,8 @@ internal class SearchDataManagerImpl<RECOMMENDED_STORE>(
               BusinessStatus.fromValue(sharedPreferences.getString(keyBusinessStatus, null)),
               sharedPreferences.getLong(keyLastUpdatedTime, 0L))
         }
-    set(value) {
+
+  override fun setStoreSelection(value: StoreSelection) {
       // An empty store id is ignored entirely: nothing is written and no selection is emitted.
       if (value.g1ImsStoreId6.isNotEmpty()) {
         with(StoreSelectionScenario.O2O) {

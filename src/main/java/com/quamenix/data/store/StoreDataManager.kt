@@ -3,7 +3,7 @@ package com.quamenix.data.store
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 
-interface StoreDataManager<out StoreT> {
+interface StoreDataManager<out StoreT : Any> {
 
     /**
      * Emits the cached store for this id; fetching from the network is done separately by

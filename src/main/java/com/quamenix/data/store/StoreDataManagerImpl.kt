@@ -5,7 +5,7 @@ import com.quamenix.data.store.entity.Store
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 
-class StoreDataManagerImpl<out StoreT>(
+class StoreDataManagerImpl<out StoreT : Any>(
     private val remote: StoreRemote,
     private val local: StoreLocal,
     private val storeDetailMapper: Mapper<Store, StoreT>

@@ -12,8 +12,8 @@ import io.reactivex.rxjava3.core.Observable
 
 class StoreLocalBox(
     private val box: Box<StoreCache>,
-    private val detailAdapter: DefaultCacheAdapter,
-    private val searchAdapter: DefaultCacheAdapter
+    private val detailAdapter: DefaultCacheAdapter<Store>,
+    private val searchAdapter: DefaultCacheAdapter<SearchStoreItem>
 ) : StoreLocal {
 
     override fun getStore(id: Long): Observable<Store> {

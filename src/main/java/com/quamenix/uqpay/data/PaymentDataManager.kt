@@ -40,7 +40,7 @@ class PaymentDataManager constructor(
         val defaultPreference = PreferenceManager.getDefaultSharedPreferences(applicationContext)
         commonPreferences = CommonPreferencesImpl(sharedPreferences, defaultPreference)
 
-        val accessToken = accountPreferences.accessToken ?: ""
+        val accessToken = accountPreferences.getAccessToken() ?: ""
         // A SingleSubject emits only once, so this is the only token value any subscriber sees.
         // When no token is stored, it emits an empty string.
         tokenSubject.onSuccess(accessToken)

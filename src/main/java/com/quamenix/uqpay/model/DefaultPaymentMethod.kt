@@ -11,4 +11,4 @@ data class DefaultPaymentMethod(@SerializedName("defaultPaymentMethodCode")
                            @SerializedName("defaultPaymentMethod")
                            private val defaultPaymentMethod: String = "",
                            @SerializedName("paymentMethodId")
-                           val paymentMethodId: String = "")
+                           val id: String = "")

@@ -17,20 +17,20 @@ public final class SearchHistoryCursor extends Cursor<SearchHistory> {
      * Column ids are read from the Property objects in SearchHistory_, so the two classes cannot
      * drift apart.
      */
-    private static final int __ID_type = SearchHistory_.type.b;
-    private static final int __ID_keyword = SearchHistory_.keyword.b;
-    private static final int __ID_url = SearchHistory_.url.b;
-    private static final int __ID_timestamp = SearchHistory_.timestamp.b;
-    private static final int __ID_genderId = SearchHistory_.genderId.b;
-    private static final int __ID_genderName = SearchHistory_.genderName.b;
-    private static final int __ID_classId = SearchHistory_.classId.b;
-    private static final int __ID_className = SearchHistory_.className.b;
-    private static final int __ID_categoryId = SearchHistory_.categoryId.b;
-    private static final int __ID_categoryName = SearchHistory_.categoryName.b;
-    private static final int __ID_depth = SearchHistory_.depth.b;
-    private static final int __ID_genderKey = SearchHistory_.genderKey.b;
-    private static final int __ID_classKey = SearchHistory_.classKey.b;
-    private static final int __ID_region = SearchHistory_.region.b;
+    private static final int __ID_type = SearchHistory_.type.id;
+    private static final int __ID_keyword = SearchHistory_.keyword.id;
+    private static final int __ID_url = SearchHistory_.url.id;
+    private static final int __ID_timestamp = SearchHistory_.timestamp.id;
+    private static final int __ID_genderId = SearchHistory_.genderId.id;
+    private static final int __ID_genderName = SearchHistory_.genderName.id;
+    private static final int __ID_classId = SearchHistory_.classId.id;
+    private static final int __ID_className = SearchHistory_.className.id;
+    private static final int __ID_categoryId = SearchHistory_.categoryId.id;
+    private static final int __ID_categoryName = SearchHistory_.categoryName.id;
+    private static final int __ID_depth = SearchHistory_.depth.id;
+    private static final int __ID_genderKey = SearchHistory_.genderKey.id;
+    private static final int __ID_classKey = SearchHistory_.classKey.id;
+    private static final int __ID_region = SearchHistory_.region.id;
 
     public SearchHistoryCursor(Transaction transaction, long cursor, BoxStore boxStore) {
         super(transaction, cursor, SearchHistory_.__INSTANCE, boxStore);

@@ -44,7 +44,7 @@ class CacheResponseInterceptor(val mode: Int) :
                 if (!response.isSuccessful) {
                     // Only the failure is logged here; the failed response is still passed on
                     // unchanged.
-                    Timber.a("response failed...")
+                    Timber.d("response failed...")
                 } else {
                     val networkResponse = response.networkResponse
                     val cachedResponse = response.cacheResponse
@@ -53,11 +53,11 @@ class CacheResponseInterceptor(val mode: Int) :
                     // Both parts being present means a conditional request was revalidated (a 304
                     // merged with the cached copy).
                     if (networkResponse != null && cachedResponse != null) {
-                        Timber.a("response from CACHE(304)... ${request.url}")
+                        Timber.d("response from CACHE(304)... ${request.url}")
                     } else if (cachedResponse != null) {
-                        Timber.a("response from CACHE... ${request.url}")
+                        Timber.d("response from CACHE... ${request.url}")
                     } else {
-                        Timber.a("response from NETWORK... ${request.url}")
+                        Timber.d("response from NETWORK... ${request.url}")
                     }
                 }
 
@@ -67,7 +67,7 @@ class CacheResponseInterceptor(val mode: Int) :
             else -> {
                 val response = chain.proceed(chain.request())
 
-                Timber.a("response STATUS CODE ${response.code}... ${response.request.url}")
+                Timber.d("response STATUS CODE ${response.code}... ${response.request.url}")
                 response
             }
         }

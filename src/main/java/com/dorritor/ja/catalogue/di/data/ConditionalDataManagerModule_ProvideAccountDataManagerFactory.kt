@@ -30,7 +30,7 @@ class ConditionalDataManagerModule_ProvideAccountDataManagerFactory(
             DoubleCheck.lazy(accountDataManagerV2Provider)
         val accountDataManager = accountDataManagerV2.get()
         // Fails here if the V2 binding yields null, rather than handing null to the caller.
-        Preconditions.c(accountDataManager)
+        Preconditions.checkNotNullFromProvides(accountDataManager)
         return accountDataManager
     }
 }

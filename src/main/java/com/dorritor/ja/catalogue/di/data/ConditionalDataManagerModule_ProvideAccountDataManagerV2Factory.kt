@@ -7,6 +7,8 @@ import com.quamenix.data.account.LinkageLocal
 import com.quamenix.data.common.ApiErrorHandler
 import com.quamenix.data.common.ApiParameter
 import com.quamenix.data.common.Mapper
+import com.quamenix.data.account.entity.AccountLinkageResult
+import com.quamenix.data.account.entity.Account
 import com.quamenix.data.cookie.CookieDataManager
 import com.quamenix.data.preferences.AccountPreferences
 import com.quamenix.data.preferences.RegionPreferences
@@ -27,9 +29,9 @@ import javax.inject.Provider
 class ConditionalDataManagerModule_ProvideAccountDataManagerV2Factory(
     @JvmField val accountRemoteV2Provider: Provider<AccountRemoteV2>,
     @JvmField val linkageLocalProvider: Provider<LinkageLocal>,
-    @JvmField val memberMapperProvider: Provider<Mapper<Response, MemberBusinessModel?>>,
+    @JvmField val memberMapperProvider: Provider<Mapper<Account, MemberBusinessModel>>,
     @JvmField val cookieDataManagerProvider: Provider<CookieDataManager>,
-    @JvmField val accountSettingMapperProvider: dagger.internal.Provider<Mapper<Response, AccountSettingBusinessModel>>,
+    @JvmField val accountSettingMapperProvider: dagger.internal.Provider<Mapper<Pair<Boolean, AccountLinkageResult?>, AccountSettingBusinessModel>>,
     @JvmField val webApiParameterProvider: Provider<ApiParameter>,
     @JvmField val webApiErrorHandlerProvider: Provider<ApiErrorHandler>,
     @JvmField val accountPreferencesProvider: Provider<AccountPreferences>,

@@ -29,7 +29,7 @@ class ConditionalDataManagerModule_ProvideSearchDataManagerFactory(
             DoubleCheck.lazy(searchDataManagerV2Provider)
         val searchDataManager = searchDataManagerV2.get()
         // Rejects a null from the V2 binding here instead of passing it on.
-        Preconditions.c(searchDataManager)
+        Preconditions.checkNotNullFromProvides(searchDataManager)
         return searchDataManager
     }
 }

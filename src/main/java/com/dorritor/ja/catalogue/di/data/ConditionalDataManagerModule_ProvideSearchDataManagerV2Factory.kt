@@ -1,6 +1,8 @@
 package com.dorritor.ja.catalogue.di.data
 
 import com.quamenix.data.common.Mapper
+import com.quamenix.data.search.entity.SearchRecommendedStore
+import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.search.SearchDataManager
 import com.quamenix.data.search.SearchDataManagerImpl
 import com.quamenix.data.search.SearchRemote
@@ -20,7 +22,7 @@ import javax.inject.Provider
 @ScopeMetadata
 @QualifierMetadata
 class ConditionalDataManagerModule_ProvideSearchDataManagerV2Factory(
-    @JvmField val recommendedStoreMapperProvider: dagger.internal.Provider<Mapper<Response, SearchRecommendedStoresBusinessModel>>,
+    @JvmField val recommendedStoreMapperProvider: dagger.internal.Provider<Mapper<SPAResponseT<List<SearchRecommendedStore>>, SearchRecommendedStoresBusinessModel>>,
     @JvmField val searchRemoteProvider: Provider<SearchRemote>,
     @JvmField val storeSelectionLocalProvider: Provider<StoreSelectionLocal>
 ) : Factory<SearchDataManager<SearchRecommendedStoresBusinessModel>> {

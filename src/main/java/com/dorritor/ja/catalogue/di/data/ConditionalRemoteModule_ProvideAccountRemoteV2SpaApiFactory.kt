@@ -29,9 +29,9 @@ class ConditionalRemoteModule_ProvideAccountRemoteV2SpaApiFactory(
         val okHttpClient = okHttpClientProvider.get()
         val spaBffBaseUrl: String = spaBffBaseUrlProvider.get()
         val api: AccountRemoteV2.Api =
-            retrofitFactory.getRetrofit(okHttpClient, spaBffBaseUrl).b(AccountRemoteV2.Api::class.java)
+            retrofitFactory.getRetrofit(okHttpClient, spaBffBaseUrl).create(AccountRemoteV2.Api::class.java)
         // Fails fast if the service creation returns null.
-        Preconditions.c(api)
+        Preconditions.checkNotNullFromProvides(api)
         return api
     }
 }

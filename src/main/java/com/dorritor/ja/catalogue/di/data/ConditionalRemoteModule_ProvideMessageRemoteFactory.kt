@@ -21,7 +21,7 @@ class ConditionalRemoteModule_ProvideMessageRemoteFactory(
         // The lazy is created per call, so no instance is cached here.
         val messageRemoteV2 = DoubleCheck.lazy(messageRemoteV2Provider)
         val messageRemote: MessageRemote = messageRemoteV2.get()
-        Preconditions.c(messageRemote)
+        Preconditions.checkNotNullFromProvides(messageRemote)
         return messageRemote
     }
 }

@@ -28,9 +28,9 @@ class ConditionalRemoteModule_ProvideMessageV2WebApiFactory(
         val okHttpClient = okHttpClientProvider.get()
         val spaBffBaseUrl: String = spaBffBaseUrlProvider.get()
         val api: MessageRemoteV2.Api =
-            retrofitFactory.getRetrofit(okHttpClient, spaBffBaseUrl).b(MessageRemoteV2.Api::class.java)
+            retrofitFactory.getRetrofit(okHttpClient, spaBffBaseUrl).create(MessageRemoteV2.Api::class.java)
         // Fails fast on a null service rather than injecting null.
-        Preconditions.c(api)
+        Preconditions.checkNotNullFromProvides(api)
         return api
     }
 }

@@ -29,9 +29,9 @@ class ConditionalRemoteModule_ProvideSearchWebApiFactory(
         val okHttpClient = okHttpClientProvider.get()
         val spaBffBaseUrl: String = spaBffBaseUrlProvider.get()
         val api: SearchRemote.WebApi =
-            retrofitFactory.getRetrofit(okHttpClient, spaBffBaseUrl).b(SearchRemote.WebApi::class.java)
+            retrofitFactory.getRetrofit(okHttpClient, spaBffBaseUrl).create(SearchRemote.WebApi::class.java)
         // Fails fast if the service creation returns null.
-        Preconditions.c(api)
+        Preconditions.checkNotNullFromProvides(api)
         return api
     }
 }

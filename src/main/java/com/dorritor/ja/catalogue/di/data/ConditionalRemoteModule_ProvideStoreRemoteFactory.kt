@@ -21,7 +21,7 @@ class ConditionalRemoteModule_ProvideStoreRemoteFactory(
         // The lazy is new on each call, so every get builds a new V2 remote.
         val storeRemoteV2 = DoubleCheck.lazy(storeRemoteV2Provider)
         val storeRemote: StoreRemote = storeRemoteV2.get()
-        Preconditions.c(storeRemote)
+        Preconditions.checkNotNullFromProvides(storeRemote)
         return storeRemote
     }
 }

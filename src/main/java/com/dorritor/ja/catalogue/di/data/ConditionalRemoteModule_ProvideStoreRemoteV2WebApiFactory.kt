@@ -25,10 +25,10 @@ public class ConditionalRemoteModule_ProvideStoreRemoteV2WebApiFactory(
   public val baseUrlProvider: NetworkModule_ProvideSpaBffBaseUrlFactory
 ) : Factory<StoreRemoteV2.Api> {
   public override fun `get`(): StoreRemoteV2.Api {
-    val api = retrofitFactoryProvider.get().create(okHttpClientProvider.get(), baseUrlProvider.get())
+    val api = retrofitFactoryProvider.get().getRetrofit(okHttpClientProvider.get(), baseUrlProvider.get())
         .create(StoreRemoteV2.Api::class.java)
     // Fails fast if the created API is null, so injection sites never receive null.
-    Preconditions.c(api)
+    Preconditions.checkNotNullFromProvides(api)
     return api
   }
 }

@@ -1,6 +1,7 @@
 package com.dorritor.ja.catalogue.di.data
 
 import com.quamenix.data.common.Mapper
+import com.quamenix.data.message.entity.Message
 import com.quamenix.data.devices.DeviceNameProvider
 import com.quamenix.data.message.MessageDataManager
 import com.quamenix.data.message.MessageDataManagerImpl
@@ -29,7 +30,7 @@ public class DataManagerModule_ProvideMessageDataManagerFactory(
   public val messageLocalProvider: Provider<MessageLocal>,
   public val newsLocalProvider: Provider<NewsLocal>,
   public val commonPreferencesDataManagerProvider: Provider<CommonPreferencesDataManager>,
-  public val mapperProvider: Provider<Mapper<MessageBusinessModel>>,
+  public val mapperProvider: Provider<Mapper<Message, MessageBusinessModel>>,
   public val deviceNameProviderProvider: dagger.internal.Provider<DeviceNameProvider>
 ) : Factory<MessageDataManager<MessageBusinessModel>> {
   /**

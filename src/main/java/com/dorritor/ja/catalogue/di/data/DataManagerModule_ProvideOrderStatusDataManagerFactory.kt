@@ -1,6 +1,8 @@
 package com.dorritor.ja.catalogue.di.data
 
 import com.quamenix.data.common.Mapper
+import com.quamenix.data.order.entity.local.OrderStatusCache
+import com.quamenix.data.order.entity.OrderStatusResult
 import com.quamenix.data.order.OrderStatusDataManager
 import com.quamenix.data.order.OrderStatusDataManagerImpl
 import com.quamenix.data.order.OrderStatusLocal
@@ -21,7 +23,7 @@ import javax.inject.Provider
 @QualifierMetadata
 @DaggerGenerated
 public class DataManagerModule_ProvideOrderStatusDataManagerFactory(
-  public val mapperProvider: dagger.internal.Provider<Mapper<OrderStatusBusinessModel>>,
+  public val mapperProvider: dagger.internal.Provider<Mapper<Pair<OrderStatusResult, OrderStatusCache?>, OrderStatusBusinessModel>>,
   public val remoteProvider: Provider<OrderStatusRemote>,
   public val localProvider: Provider<OrderStatusLocal>
 ) : Factory<OrderStatusDataManager<OrderStatusBusinessModel>> {

@@ -1,6 +1,7 @@
 package com.dorritor.ja.catalogue.di.data
 
 import com.quamenix.data.common.Mapper
+import com.quamenix.data.history.entity.SearchHistory
 import com.quamenix.data.history.QueryHistoryDataManager
 import com.quamenix.data.history.QueryHistoryDataManagerImpl
 import com.quamenix.data.history.SearchLocal
@@ -20,7 +21,7 @@ import javax.inject.Provider
 @QualifierMetadata
 @DaggerGenerated
 public class DataManagerModule_ProvideQueryHistoryDataManagerFactory(
-  public val mapperProvider: dagger.internal.Provider<Mapper<SearchHistoryBusinessModel>>,
+  public val mapperProvider: dagger.internal.Provider<Mapper<List<SearchHistory>, SearchHistoryBusinessModel>>,
   public val localProvider: Provider<SearchLocal>
 ) : Factory<QueryHistoryDataManager<SearchHistoryBusinessModel>> {
   /**

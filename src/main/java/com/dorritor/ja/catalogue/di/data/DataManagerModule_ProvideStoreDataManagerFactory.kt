@@ -1,6 +1,7 @@
 package com.dorritor.ja.catalogue.di.data
 
 import com.quamenix.data.common.Mapper
+import com.quamenix.data.store.entity.Store
 import com.quamenix.data.store.StoreDataManager
 import com.quamenix.data.store.StoreDataManagerImpl
 import com.quamenix.data.store.StoreLocal
@@ -21,7 +22,7 @@ import javax.inject.Provider
 @QualifierMetadata
 @DaggerGenerated
 public class DataManagerModule_ProvideStoreDataManagerFactory(
-  public val mapperProvider: dagger.internal.Provider<Mapper<StoreDetailBusinessModel>>,
+  public val mapperProvider: dagger.internal.Provider<Mapper<Store, StoreDetailBusinessModel>>,
   public val remoteProvider: Provider<StoreRemote>,
   public val localProvider: Provider<StoreLocal>
 ) : Factory<StoreDataManager<StoreDetailBusinessModel>> {

@@ -24,7 +24,7 @@ public class DataModule_ProvideCacheDirectoryFactory(
     val cacheDir = applicationProvider.get().cacheDir
     // Fails fast if the application returns no cache directory, so injection sites never receive
     // null.
-    Preconditions.c(cacheDir)
+    Preconditions.checkNotNullFromProvides(cacheDir)
     return cacheDir
   }
 }

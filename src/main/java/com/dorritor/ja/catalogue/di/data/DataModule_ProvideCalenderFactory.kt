@@ -18,7 +18,7 @@ public class DataModule_ProvideCalenderFactory : Factory<Calendar> {
   public override fun `get`(): Calendar {
     // Calendar.getInstance() uses the default time zone and locale at the moment of the call.
     val instance = Calendar.getInstance()
-    Preconditions.c(instance)
+    Preconditions.checkNotNullFromProvides(instance)
     return instance
   }
 

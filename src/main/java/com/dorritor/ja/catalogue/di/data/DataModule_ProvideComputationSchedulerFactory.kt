@@ -19,7 +19,7 @@ public class DataModule_ProvideComputationSchedulerFactory : Factory<Scheduler> 
   public override fun `get`(): Scheduler {
     // Schedulers.computation() returns a shared scheduler, so every call yields the same pool.
     val scheduler = Schedulers.computation()
-    Preconditions.c(scheduler)
+    Preconditions.checkNotNullFromProvides(scheduler)
     return scheduler
   }
 

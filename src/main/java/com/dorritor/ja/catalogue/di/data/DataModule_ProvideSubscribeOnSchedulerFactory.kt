@@ -27,7 +27,7 @@ class DataModule_ProvideSubscribeOnSchedulerFactory : Factory<Scheduler> {
     fun provideIoScheduler(): Scheduler {
       val scheduler: Scheduler = Schedulers.io()
       // Null check on the scheduler before it is handed to Dagger consumers.
-      Preconditions.c(scheduler)
+      Preconditions.checkNotNullFromProvides(scheduler)
       return scheduler
     }
   }

@@ -8,7 +8,6 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Provider
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
-import okhttp3.internal.Util
 
 @DaggerGenerated
 @ScopeMetadata
@@ -28,19 +27,18 @@ class NetworkModule_ProvideBaseOkHttpClientFactory(
         // The logging interceptor is resolved but not attached to the client
         loggingInterceptorProvider.get()
         val builder = OkHttpClient.Builder()
-        // The builder fields h and i are both set to false on the client every SpaBff client
-        // inherits.
-        builder.h = false
-        builder.i = false
+        // Redirects are not followed on the client every SpaBff client inherits.
+        builder.followRedirects(false)
+        builder.followSslRedirects(false)
         val unit = TimeUnit.SECONDS
-        // Three 30-second limits, converted from seconds by Util.b.
-        builder.x = Util.b(30L, unit)
-        builder.y = Util.b(30L, unit)
-        builder.z = Util.b(30L, unit)
-        // The network interceptor goes through a(); the cache interceptor is appended to list d
-        // directly.
-        builder.a(networkInterceptor)
-        builder.d.add(apiCacheInterceptor)
+        // Three 30-second limits: connect, read and write.
+        builder.connectTimeout(30L, unit)
+        builder.readTimeout(30L, unit)
+        builder.writeTimeout(30L, unit)
+        // The network interceptor is an application interceptor; the cache interceptor is a
+        // network interceptor.
+        builder.addInterceptor(networkInterceptor)
+        builder.addNetworkInterceptor(apiCacheInterceptor)
         return builder.build()
     }
 }

@@ -17,7 +17,7 @@ class NetworkModule_ProvideSpaBffBaseUrlFactory(
     override fun get(): String {
         val baseUrl = endpointProvider.get().spaBffBaseUrl
         // Preconditions.c is applied to the base URL before it is returned.
-        Preconditions.c(baseUrl)
+        Preconditions.checkNotNullFromProvides(baseUrl)
         return baseUrl
     }
 }

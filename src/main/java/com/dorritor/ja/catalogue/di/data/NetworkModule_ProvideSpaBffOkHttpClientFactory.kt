@@ -23,7 +23,7 @@ class NetworkModule_ProvideSpaBffOkHttpClientFactory(
         val baseClient = baseClientProvider.get()
         val headerInterceptor = headerInterceptorProvider.get()
         val builder = baseClient.newBuilder()
-        builder.a(headerInterceptor)
+        builder.addInterceptor(headerInterceptor)
         return builder.build()
     }
 }

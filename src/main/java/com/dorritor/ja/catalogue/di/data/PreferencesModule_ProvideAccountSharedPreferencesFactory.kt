@@ -24,7 +24,7 @@ class PreferencesModule_ProvideAccountSharedPreferencesFactory(
         val sharedPreferences =
                 application.getSharedPreferences("account_data", Context.MODE_PRIVATE)
         // Preconditions.c is applied to the returned preferences.
-        Preconditions.c(sharedPreferences)
+        Preconditions.checkNotNullFromProvides(sharedPreferences)
         return sharedPreferences
     }
 }

@@ -25,7 +25,7 @@ class PreferencesModule_ProvideDefaultSharedPreferencesFactory(
         val sharedPreferences =
                 application.getSharedPreferences(application.packageName + "_preferences",
                 Context.MODE_PRIVATE)
-        Preconditions.c(sharedPreferences)
+        Preconditions.checkNotNullFromProvides(sharedPreferences)
         return sharedPreferences
     }
 }

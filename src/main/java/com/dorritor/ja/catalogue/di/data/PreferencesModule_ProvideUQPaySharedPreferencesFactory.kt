@@ -19,6 +19,6 @@ class PreferencesModule_ProvideUQPaySharedPreferencesFactory(
      * Builds a new PaymentLocal on every call, since this factory does no caching of its own.
      */
     override fun get(): PaymentLocal {
-        return PaymentLocal.create(application.get())
+        return PaymentLocal.getInstance(application.get())
     }
 }

@@ -20,7 +20,7 @@ public final class StringsModule_ProvideBrandFactory implements Factory<String> 
   public String get() {
     String code = SupportedBrand.DEFAULT.getCode();
     // Fails fast if the default brand has no code, instead of injecting null into consumers.
-    Preconditions.c(code);
+    Preconditions.checkNotNullFromProvides(code);
     return code;
   }
 

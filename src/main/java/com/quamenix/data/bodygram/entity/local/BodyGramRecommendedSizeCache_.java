@@ -70,6 +70,9 @@ public final class BodyGramRecommendedSizeCache_ implements EntityInfo<BodyGramR
 
     @Internal
     public static final class BodyGramRecommendedSizeCacheIdGetter implements IdGetter<BodyGramRecommendedSizeCache> {
+      public long getId(BodyGramRecommendedSizeCache entity) {
+        return entity.getId();
+      }
     }
 
     public final static BodyGramRecommendedSizeCacheIdGetter idGetter = new BodyGramRecommendedSizeCacheIdGetter();

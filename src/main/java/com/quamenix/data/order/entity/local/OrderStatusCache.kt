@@ -12,6 +12,6 @@ import io.objectbox.annotation.Id
 data class OrderStatusCache(
     @Id
     var id: Long = 0,
-    @Convert(converter = OrderStatusPreviousOrderStatusCacheListConverter::class, dbType = String::class)
+    @Convert(converter = PreviousOrderStatusCacheConverter::class, dbType = String::class)
     val orders: List<PreviousOrderStatusCache>
 )

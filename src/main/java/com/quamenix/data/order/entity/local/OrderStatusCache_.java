@@ -50,6 +50,9 @@ public final class OrderStatusCache_ implements EntityInfo<OrderStatusCache> {
    */
   @Internal
   public static final class OrderStatusCacheIdGetter implements IdGetter<OrderStatusCache> {
+    public long getId(OrderStatusCache entity) {
+      return entity.getId();
+    }
   }
 
   @Override

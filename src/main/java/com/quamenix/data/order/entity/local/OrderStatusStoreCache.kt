@@ -18,7 +18,7 @@ data class OrderStatusStoreCache (
         val deliveryFlg: Long?,
         val clickAndCollectFlg: Long?,
         val announcement: String?,
-        val categoryLabel: ArrayList<*>?,
+        val categoryLabel: List<OrderStatusCategoryLabelCache>?,
         val kidsFlag: Int?,
         val babyFlag: Int?,
         val inventoryFlg: Int?,

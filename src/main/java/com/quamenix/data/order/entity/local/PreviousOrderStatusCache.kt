@@ -25,7 +25,7 @@ data class PreviousOrderStatusCache(
     val totalAmount: PriceEntityCache,
     val isProvisionalOrder: Boolean,
     val payAtStore: OrderStatusPayCache?,
-    val payment: ArrayList<*>?,
+    val payment: List<OrderStatusPaymentCache>?,
     val preOrderType: String,
     val delivery: OrderStatusDeliveryCache?,
     val showDeliveryStatusBar: Boolean?

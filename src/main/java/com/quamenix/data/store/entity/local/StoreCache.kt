@@ -8,7 +8,7 @@ import io.objectbox.annotation.Id
  */
 @Entity
 data class StoreCache(
-    @Id
+    @Id(assignable = true)
     var id: Long = 0,
 
     val data: String

@@ -45,6 +45,9 @@ public final class StoreCache_ implements EntityInfo<StoreCache> {
 
   @Internal
   public static final class StoreCacheIdGetter implements IdGetter<StoreCache> {
+    public long getId(StoreCache entity) {
+      return entity.getId();
+    }
   }
 
   @Override

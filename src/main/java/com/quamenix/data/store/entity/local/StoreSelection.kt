@@ -7,11 +7,14 @@ import com.quamenix.data.search.entity.BusinessStatus
  */
 class StoreSelection(
     val g1ImsStoreId6: String,
-    val storeDisplayName: String?,
-    val storeSelectionType: StoreSelectionType?,
+    displayName: String?,
+    type: StoreSelectionType? = null,
     val businessStatus: BusinessStatus?,
     val lastUpdatedTime: Long?
 ) {
+    val storeDisplayName: String? = displayName
+    val storeSelectionType: StoreSelectionType? = type
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is StoreSelection) return false

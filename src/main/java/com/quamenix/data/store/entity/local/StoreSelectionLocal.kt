@@ -7,5 +7,5 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
  * The subject replays its latest value to new subscribers.
  */
 class StoreSelectionLocal(val sharedPreferences: SharedPreferences) {
-    val subject: BehaviorSubject<Any> = BehaviorSubject.create()
+    val subject: BehaviorSubject<StoreSelection> = BehaviorSubject.create()
 }

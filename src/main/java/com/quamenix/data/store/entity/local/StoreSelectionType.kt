@@ -9,5 +9,7 @@ enum class StoreSelectionType(
     USER_SELECTED(0),
     APP_RECOMMENDED(1);
 
-    companion object
+    companion object {
+        fun fromInt(rawValue: Int): StoreSelectionType? = values().firstOrNull { it.rawValue == rawValue }
+    }
 }
