@@ -1,0 +1,28 @@
+package com.quamenix.data.common
+
+import com.google.gson.Gson
+import io.reactivex.rxjava3.core.Completable
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.ResponseBody.Companion.toResponseBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import retrofit2.Response
+import retrofit2.adapter.rxjava3.Result
+
+class ApiErrorHandlerTest {
+
+    @Test
+    fun errorBodyBecomesSpaExceptionThatTriggersTheAuthRetry() {
+        val body = """{"status":"nok","error":{"code":201}}""".toResponseBody("application/json".toMediaType())
+        val error = ApiErrorHandler(Gson()).toThrowable(Result.response(Response.error<Any>(401, body)))
+
+        val spaException = error as SpaException
+        assertEquals(401, spaException.statusCode)
+        assertEquals(201, spaException.errorCode)
+
+        var retried = false
+        Completable.error(error).handleAuthErrorCompletable(true) { retried = true }.blockingAwait()
+        assertTrue(retried)
+    }
+}
