@@ -1,11 +1,11 @@
 package com.quamenix.data.cms.entity
 
-import og.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Content may be null, so callers must handle a null list separately from an empty one.
  */
 data class CmsContent(
-    @field:b_2(value = "content")
+    @field:SerializedName(value = "content")
     val content: List<CmsSection>?
 )

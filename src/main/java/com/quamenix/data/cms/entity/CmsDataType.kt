@@ -1,18 +1,18 @@
 package com.quamenix.data.cms.entity
 
-import og.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each constant's b_2 string differs from its Kotlin name, so renaming a constant leaves the
  * stored value unchanged.
  */
 enum class CmsDataType {
-    @b_2(value = "styleIds")
+    @SerializedName(value = "styleIds")
     STYLE_IDS,
 
-    @b_2(value = "productIdsPlusColor")
+    @SerializedName(value = "productIdsPlusColor")
     PRODUCT_IDS_PLUS_COLOR,
 
-    @b_2(value = "hashTag")
+    @SerializedName(value = "hashTag")
     HASH_TAG
 }

@@ -1,6 +1,6 @@
 package com.quamenix.data.cms.entity
 
-import og.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,14 +9,14 @@ import java.io.Serializable
  * eventLabel each list two keys in b_2.
  */
 data class CmsDestination(
-    @field:b_2(value = "destinationType") val destinationType: CmsDestinationType? = null,
-    @field:b_2(value = "headerTitle") val headerTitle: String? = null,
-    @field:b_2(value = "headerImageUrl") val headerImageUrl: String? = null,
-    @field:b_2(value = "headerDescription") val headerDescription: String? = null,
-    @field:b_2(value = "targetKey") val targetKey: String? = null,
-    @field:b_2(value = "productIds") val productIds: List<ProductIdPriceGroup>? = null,
-    @field:b_2(value = "url") val url: String? = null,
-    @field:b_2(value = "productId") val productId: String? = null,
-    @field:b_2(value = "analyticsEventCategory", alternate = ["eventCategory"]) val eventCategory: String? = null,
-    @field:b_2(value = "analyticsEventLabel", alternate = ["eventLabel"]) val eventLabel: String? = null
+    @field:SerializedName(value = "destinationType") val destinationType: CmsDestinationType? = null,
+    @field:SerializedName(value = "headerTitle") val headerTitle: String? = null,
+    @field:SerializedName(value = "headerImageUrl") val headerImageUrl: String? = null,
+    @field:SerializedName(value = "headerDescription") val headerDescription: String? = null,
+    @field:SerializedName(value = "targetKey") val targetKey: String? = null,
+    @field:SerializedName(value = "productIds") val productIds: List<ProductIdPriceGroup>? = null,
+    @field:SerializedName(value = "url") val url: String? = null,
+    @field:SerializedName(value = "productId") val productId: String? = null,
+    @field:SerializedName(value = "analyticsEventCategory", alternate = ["eventCategory"]) val eventCategory: String? = null,
+    @field:SerializedName(value = "analyticsEventLabel", alternate = ["eventLabel"]) val eventLabel: String? = null
 ) : Serializable

@@ -1,20 +1,20 @@
 package com.quamenix.data.cms.entity
 
-import og.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The b_2 strings are lowercase while the constant names are uppercase.
  */
 enum class CmsDestinationType {
-    @b_2(value = "app")
+    @SerializedName(value = "app")
     APP,
 
-    @b_2(value = "web")
+    @SerializedName(value = "web")
     WEB,
 
-    @b_2(value = "search")
+    @SerializedName(value = "search")
     SEARCH,
 
-    @b_2(value = "product")
+    @SerializedName(value = "product")
     PRODUCT
 }

@@ -1,18 +1,18 @@
 package com.quamenix.data.cms.entity
 
-import og.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only _type is required; every image URL, ratio, alt text and size may be absent, so callers must
  * handle null for each. Ratios are kept as strings, not numbers.
  */
 data class CmsImageSpa(
-    @b_2("_type") val _type: String,
-    @b_2("smallMediumImageUrl") val smallMediumImageUrl: String?,
-    @b_2("largeImageUrl") val largeImageUrl: String?,
-    @b_2("smallMediumImageRatio") val smallMediumImageRatio: String?,
-    @b_2("largeImageRatio") val largeImageRatio: String?,
-    @b_2("altText") val altText: String?,
-    @b_2("height") val height: Int?,
-    @b_2("width") val width: Int?
+    @SerializedName("_type") val _type: String,
+    @SerializedName("smallMediumImageUrl") val smallMediumImageUrl: String?,
+    @SerializedName("largeImageUrl") val largeImageUrl: String?,
+    @SerializedName("smallMediumImageRatio") val smallMediumImageRatio: String?,
+    @SerializedName("largeImageRatio") val largeImageRatio: String?,
+    @SerializedName("altText") val altText: String?,
+    @SerializedName("height") val height: Int?,
+    @SerializedName("width") val width: Int?
 )

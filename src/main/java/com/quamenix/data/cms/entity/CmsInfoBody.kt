@@ -1,12 +1,12 @@
 package com.quamenix.data.cms.entity
 
-import og.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the image entity, every field here is required, including the content list.
  */
 data class CmsInfoBody(
-    @b_2("_type") val _type: String,
-    @b_2("type") val type: String,
-    @b_2("content") val content: List<CmsInfoContent>
+    @SerializedName("_type") val _type: String,
+    @SerializedName("type") val type: String,
+    @SerializedName("content") val content: List<CmsInfoContent>
 )

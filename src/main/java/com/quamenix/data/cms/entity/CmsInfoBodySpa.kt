@@ -1,6 +1,6 @@
 package com.quamenix.data.cms.entity
 
-import og.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each property's wire key is set by its b_2 annotation, not the Kotlin name, so "isNew" in the
@@ -9,33 +9,33 @@ import og.b_2
  * filter flags are Booleans, but isArea is held as a String.
  */
 data class CmsInfoBodySpa(
-    @b_2("_type") val _type: String,
-    @b_2("type") val type: String,
-    @b_2("spaces") val spaces: CmsSpaces?,
-    @b_2("content") val content: List<CmsInfoContentSpa>?,
-    @b_2("floatingTickers") val floatingTickers: List<FloatingTicker>?,
-    @b_2("items") val items: List<CmsInfoContentSpa>?,
-    @b_2("children") val children: List<CmsInfoChildren>,
+    @SerializedName("_type") val _type: String,
+    @SerializedName("type") val type: String,
+    @SerializedName("spaces") val spaces: CmsSpaces?,
+    @SerializedName("content") val content: List<CmsInfoContentSpa>?,
+    @SerializedName("floatingTickers") val floatingTickers: List<FloatingTicker>?,
+    @SerializedName("items") val items: List<CmsInfoContentSpa>?,
+    @SerializedName("children") val children: List<CmsInfoChildren>,
 
-    @b_2("categoryContainer") val categoryContainer: List<CmsInfoContentSpa>?,
-    @b_2("linksContainer") val linksContainer: List<CmsInfoContentSpa>?,
-    @b_2("url") val url: String?,
-    @b_2("productIds") val productIds: CmsProductId?,
+    @SerializedName("categoryContainer") val categoryContainer: List<CmsInfoContentSpa>?,
+    @SerializedName("linksContainer") val linksContainer: List<CmsInfoContentSpa>?,
+    @SerializedName("url") val url: String?,
+    @SerializedName("productIds") val productIds: CmsProductId?,
 
-    @b_2("gaCategory") val gaCategory: String?,
-    @b_2("gaLabel") val gaLabel: String?,
-    @b_2("target") val target: String?,
-    @b_2("categoryId") val categoryId: String,
-    @b_2("contentsType") val contentsType: String,
-    @b_2("gender") val gender: String,
-    @b_2("heading") val heading: String,
-    @b_2("headingType") val headingType: String,
-    @b_2("isArea") val isArea: String,
-    @b_2("isDiscountFilter") val isDiscountFilter: Boolean,
-    @b_2("isLimitedOfferFilter") val isLimitedOfferFilter: Boolean,
-    @b_2("isNew") val isNewFilter: Boolean,
-    @b_2("pageType") val pageType: String,
-    @b_2("platform") val platform: String,
-    @b_2("scheme") val scheme: String,
-    @b_2("schemeForRecoPF") val schemeForRecoPF: String
+    @SerializedName("gaCategory") val gaCategory: String?,
+    @SerializedName("gaLabel") val gaLabel: String?,
+    @SerializedName("target") val target: String?,
+    @SerializedName("categoryId") val categoryId: String,
+    @SerializedName("contentsType") val contentsType: String,
+    @SerializedName("gender") val gender: String,
+    @SerializedName("heading") val heading: String,
+    @SerializedName("headingType") val headingType: String,
+    @SerializedName("isArea") val isArea: String,
+    @SerializedName("isDiscountFilter") val isDiscountFilter: Boolean,
+    @SerializedName("isLimitedOfferFilter") val isLimitedOfferFilter: Boolean,
+    @SerializedName("isNew") val isNewFilter: Boolean,
+    @SerializedName("pageType") val pageType: String,
+    @SerializedName("platform") val platform: String,
+    @SerializedName("scheme") val scheme: String,
+    @SerializedName("schemeForRecoPF") val schemeForRecoPF: String
 )

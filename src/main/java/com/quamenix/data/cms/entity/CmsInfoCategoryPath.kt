@@ -1,10 +1,10 @@
 package com.quamenix.data.cms.entity
 
-import og.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only the display name of one category path entry, read from the "name" key.
  */
 data class CmsInfoCategoryPath(
-    @b_2("name") val name: String
+    @SerializedName("name") val name: String
 )

@@ -1,6 +1,6 @@
 package com.quamenix.data.cms.entity
 
-import og.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One CMS content block in which every property is nullable, so a block may carry any subset of
@@ -11,84 +11,84 @@ import og.b_2
  * null.
  */
 data class CmsInfoContent(
-    @field:b_2("_type")
+    @field:SerializedName("_type")
     val _type: String?,
-    @field:b_2("content")
+    @field:SerializedName("content")
     val content: String?,
-    @field:b_2("type")
+    @field:SerializedName("type")
     val type: String?,
-    @field:b_2("label")
+    @field:SerializedName("label")
     val label: String?,
-    @field:b_2("url")
+    @field:SerializedName("url")
     val url: String?,
-    @field:b_2("linkUrl")
+    @field:SerializedName("linkUrl")
     val linkUrl: String?,
-    @field:b_2("align")
+    @field:SerializedName("align")
     val align: String?,
-    @field:b_2("color")
+    @field:SerializedName("color")
     val color: String?,
-    @field:b_2("icon")
+    @field:SerializedName("icon")
     val icon: String?,
-    @field:b_2("id")
+    @field:SerializedName("id")
     val id: String?,
-    @field:b_2("imageUrl")
+    @field:SerializedName("imageUrl")
     val imageUrl: String?,
-    @field:b_2("link")
+    @field:SerializedName("link")
     val link: String?,
-    @field:b_2("linkText")
+    @field:SerializedName("linkText")
     val linkText: String?,
-    @field:b_2("linkTextIcon")
+    @field:SerializedName("linkTextIcon")
     val linkTextIcon: String?,
-    @field:b_2("description")
+    @field:SerializedName("description")
     val description: String?,
-    @field:b_2("target")
+    @field:SerializedName("target")
     val target: String?,
-    @field:b_2("imageAlt")
+    @field:SerializedName("imageAlt")
     val imageAlt: String?,
-    @field:b_2("formLabel")
+    @field:SerializedName("formLabel")
     val formLabel: Boolean?,
-    @field:b_2("uppercase")
+    @field:SerializedName("uppercase")
     val uppercase: Boolean?,
-    @field:b_2("margins")
+    @field:SerializedName("margins")
     val margins: String?,
-    @field:b_2("marginType")
+    @field:SerializedName("marginType")
     val marginType: String?,
-    @field:b_2("gaCategory")
+    @field:SerializedName("gaCategory")
     val gaCategory: String?,
-    @field:b_2("gaLabel")
+    @field:SerializedName("gaLabel")
     val gaLabel: String?,
-    @field:b_2("weak")
+    @field:SerializedName("weak")
     val weak: Boolean?,
-    @field:b_2("defaultIndex")
+    @field:SerializedName("defaultIndex")
     val defaultIndex: Int?,
-    @field:b_2("enableAutoHide")
+    @field:SerializedName("enableAutoHide")
     val enableAutoHide: Boolean?,
-    @field:b_2("hasNavigationButton")
+    @field:SerializedName("hasNavigationButton")
     val hasNavigationButton: Boolean?,
-    @field:b_2("favoriteButtonHidden")
+    @field:SerializedName("favoriteButtonHidden")
     val favoriteButtonHidden: Boolean?,
-    @field:b_2("autoPlay")
+    @field:SerializedName("autoPlay")
     val autoPlay: Boolean?,
-    @field:b_2("isFullScreen")
+    @field:SerializedName("isFullScreen")
     val isFullScreen: Boolean?,
-    @field:b_2("selectedType")
+    @field:SerializedName("selectedType")
     val selectedType: String?,
-    @field:b_2("categoryId")
+    @field:SerializedName("categoryId")
     val categoryId: String?,
-    @field:b_2("genderCode")
+    @field:SerializedName("genderCode")
     val genderCode: String?,
-    @field:b_2("filter")
+    @field:SerializedName("filter")
     val filter: String?,
-    @field:b_2("pageType")
+    @field:SerializedName("pageType")
     val pageType: String?,
-    @field:b_2("scheme")
+    @field:SerializedName("scheme")
     val scheme: String?,
-    @field:b_2("gender")
+    @field:SerializedName("gender")
     val gender: String?,
-    @field:b_2("contentsType")
+    @field:SerializedName("contentsType")
     val contentsType: String?,
-    @field:b_2("items")
+    @field:SerializedName("items")
     val items: List<CmsInfoContentItem>?,
-    @field:b_2("children")
+    @field:SerializedName("children")
     val children: List<CmsInfoContentItemChild>?
 )

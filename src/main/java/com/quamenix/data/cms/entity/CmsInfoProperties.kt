@@ -1,16 +1,16 @@
 package com.quamenix.data.cms.entity
 
-import og.Json
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a non-null String, so a payload missing any of these keys cannot fill this class.
  */
 data class CmsInfoProperties(
-    @Json("brandId") val brandId: String,
-    @Json("levelId") val levelId: String,
-    @Json("gendersId") val gendersId: String,
-    @Json("classesId") val classesId: String,
-    @Json("title") val title: String,
-    @Json("categoryId") val categoryId: String,
-    @Json("genderId") val genderId: String
+    @SerializedName("brandId") val brandId: String,
+    @SerializedName("levelId") val levelId: String,
+    @SerializedName("gendersId") val gendersId: String,
+    @SerializedName("classesId") val classesId: String,
+    @SerializedName("title") val title: String,
+    @SerializedName("categoryId") val categoryId: String,
+    @SerializedName("genderId") val genderId: String
 )

@@ -1,12 +1,12 @@
 package com.quamenix.data.cms.entity
 
-import og.Json
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are required and have no defaults, unlike CmsInfoResultSpa.
  */
 data class CmsInfoResult(
-    @Json("properties") val properties: CmsInfoProperties,
-    @Json("body") val body: List<CmsInfoBody>,
-    @Json("categoryPath") val categoryPath: List<CmsInfoCategoryPath>
+    @SerializedName("properties") val properties: CmsInfoProperties,
+    @SerializedName("body") val body: List<CmsInfoBody>,
+    @SerializedName("categoryPath") val categoryPath: List<CmsInfoCategoryPath>
 )

@@ -1,11 +1,11 @@
 package com.quamenix.data.cms.entity
 
-import og.Json
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both lists default to empty, so an absent key yields an empty list instead of null.
  */
 data class CmsInfoResultSpa(
-    @Json("body") val body: List<CmsInfoBodySpa> = listOf(),
-    @Json("categoryPath") val categoryPath: List<CmsInfoCategoryPath> = listOf()
+    @SerializedName("body") val body: List<CmsInfoBodySpa> = listOf(),
+    @SerializedName("categoryPath") val categoryPath: List<CmsInfoCategoryPath> = listOf()
 )

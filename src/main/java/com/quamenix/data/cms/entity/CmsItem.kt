@@ -1,11 +1,11 @@
 package com.quamenix.data.cms.entity
 
-import og.b_2
+import com.google.gson.annotations.SerializedName
 
 data class CmsItem(
-        @field:b_2(LAYOUT)
+        @field:SerializedName(LAYOUT)
         val layout: CmsLayout?,
-        @field:b_2(DESTINATION)
+        @field:SerializedName(DESTINATION)
         val destination: CmsDestination?
 ) {
     /**

@@ -1,62 +1,62 @@
 package com.quamenix.data.cms.entity
 
-import og.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each b_2 value is the exact string matched against incoming layout types, including case.
  */
 enum class CmsLayoutType {
-    @b_2("mediaCarousel")
+    @SerializedName("mediaCarousel")
     MEDIA_CAROUSEL,
-    @b_2("singleMedia")
+    @SerializedName("singleMedia")
     SINGLE_MEDIA,
-    @b_2("imagePlusText")
+    @SerializedName("imagePlusText")
     IMAGE_PLUS_TEXT,
-    @b_2("linkList")
+    @SerializedName("linkList")
     LINK_LIST,
-    @b_2("banner")
+    @SerializedName("banner")
     BANNER,
-    @b_2("category")
+    @SerializedName("category")
     CATEGORY,
-    @b_2("header")
+    @SerializedName("header")
     HEADER,
-    @b_2("recommendation")
+    @SerializedName("recommendation")
     RECOMMENDATION,
-    @b_2("mediaCarouselForImage")
+    @SerializedName("mediaCarouselForImage")
     MEDIA_CAROUSEL_FOR_IMAGE,
-    @b_2("linkImage")
+    @SerializedName("linkImage")
     LINK_IMAGE,
-    @b_2("text")
+    @SerializedName("text")
     TEXT,
-    @b_2("productCollection")
+    @SerializedName("productCollection")
     PRODUCT_COLLECTION,
-    @b_2("linkButton")
+    @SerializedName("linkButton")
     LINK_BUTTON,
-    @b_2("imageWithOverlayTextGrid")
+    @SerializedName("imageWithOverlayTextGrid")
     IMAGE_WITH_OVERLAY_TEXT_GRID,
-    @b_2("linkText")
+    @SerializedName("linkText")
     LINK_TEXT,
-    @b_2("mediaBanner")
+    @SerializedName("mediaBanner")
     MEDIA_BANNER,
     /**
      * The ER entries use capitalised wire strings, unlike the camelCase ones above, so the case
      * must stay as written.
      */
-    @b_2("VerticalScrollGroupER")
+    @SerializedName("VerticalScrollGroupER")
     VERTICAL_SCROLL_GROUP_ER,
-    @b_2("TabER")
+    @SerializedName("TabER")
     TAB_ER,
-    @b_2("VerticalScrollER")
+    @SerializedName("VerticalScrollER")
     VERTICAL_SCROLL_ER,
-    @b_2("LinkER")
+    @SerializedName("LinkER")
     LINK_ER,
-    @b_2("MediaBannerER")
+    @SerializedName("MediaBannerER")
     MEDIA_BANNER_ER,
-    @b_2("ImageER")
+    @SerializedName("ImageER")
     IMAGE_ER,
     /**
      * The wire value "VideoInlineER" maps to VIDEO_INLINE, which drops the ER suffix.
      */
-    @b_2("VideoInlineER")
+    @SerializedName("VideoInlineER")
     VIDEO_INLINE
 }

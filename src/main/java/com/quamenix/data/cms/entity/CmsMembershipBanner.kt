@@ -1,14 +1,14 @@
 package com.quamenix.data.cms.entity
 
-import og.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null, unlike most entities here.
  */
 data class CmsMembershipBanner(
-        @field:b_2(PROPERTIES)
+        @field:SerializedName(PROPERTIES)
         val properties: CmsMembershipBannerProperties,
-        @field:b_2(BODY)
+        @field:SerializedName(BODY)
         val body: List<CmsMembershipBannerContent>
 ) {
     companion object {

@@ -1,22 +1,22 @@
 package com.quamenix.data.cms.entity
 
-import og.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The TYPE key is "_type" with a leading underscore; children is the only non-null list here.
  */
 data class CmsMembershipBannerContent(
-        @field:b_2(TYPE)
+        @field:SerializedName(TYPE)
         val type: String?,
-        @field:b_2(URL)
+        @field:SerializedName(URL)
         val url: String?,
-        @field:b_2(TARGET)
+        @field:SerializedName(TARGET)
         val target: String?,
-        @field:b_2(GA_CATEGORY)
+        @field:SerializedName(GA_CATEGORY)
         val gaCategory: String?,
-        @field:b_2(GA_LABEL)
+        @field:SerializedName(GA_LABEL)
         val gaLabel: String?,
-        @field:b_2(CHILDREN)
+        @field:SerializedName(CHILDREN)
         val children: List<CmsImageSpa>
 ) {
     companion object {

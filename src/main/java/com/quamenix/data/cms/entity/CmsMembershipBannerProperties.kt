@@ -1,11 +1,11 @@
 package com.quamenix.data.cms.entity
 
-import og.b_2
+import com.google.gson.annotations.SerializedName
 
 data class CmsMembershipBannerProperties(
-        @field:b_2(VERSION)
+        @field:SerializedName(VERSION)
         val version: String?,
-        @field:b_2(NON_GLOBAL_SYNC)
+        @field:SerializedName(NON_GLOBAL_SYNC)
         val nonGlobalSync: String?
 ) {
     companion object {

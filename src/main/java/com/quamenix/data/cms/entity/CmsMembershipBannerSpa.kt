@@ -1,16 +1,16 @@
 package com.quamenix.data.cms.entity
 
-import og.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one optional banner for each of the three states: unlinked, unregistered and registered.
  */
 data class CmsMembershipBannerSpa(
-        @field:b_2(UNLINKED)
+        @field:SerializedName(UNLINKED)
         val unlinked: CmsMembershipBanner?,
-        @field:b_2(UNREGISTERED)
+        @field:SerializedName(UNREGISTERED)
         val unregistered: CmsMembershipBanner?,
-        @field:b_2(REGISTERED)
+        @field:SerializedName(REGISTERED)
         val registered: CmsMembershipBanner?
 ) {
     companion object {

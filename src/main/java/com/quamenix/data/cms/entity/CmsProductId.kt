@@ -1,12 +1,12 @@
 package com.quamenix.data.cms.entity
 
-import og.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The default list is declared non-null, unlike the optional lists in CmsProductIdsAndColors.
  */
 data class CmsProductId(
-        @field:b_2(DEFAULT)
+        @field:SerializedName(DEFAULT)
         val default: List<String>
 ) {
     companion object {

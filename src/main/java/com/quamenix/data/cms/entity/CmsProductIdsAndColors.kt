@@ -1,16 +1,16 @@
 package com.quamenix.data.cms.entity
 
-import og.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Three optional id lists keyed prioritized, default and deprioritized; any of them may be null.
  */
 data class CmsProductIdsAndColors(
-        @field:b_2(PRIORITIZED)
+        @field:SerializedName(PRIORITIZED)
         val prioritized: List<String>?,
-        @field:b_2(DEFAULT)
+        @field:SerializedName(DEFAULT)
         val default: List<String>?,
-        @field:b_2(DEPRIORITIZED)
+        @field:SerializedName(DEPRIORITIZED)
         val deprioritized: List<String>?
 ) {
     companion object {

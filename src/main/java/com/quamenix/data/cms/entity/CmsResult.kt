@@ -1,12 +1,12 @@
 package com.quamenix.data.cms.entity
 
-import og.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * sections is nullable, so a result with no sections reads as null.
  */
 data class CmsResult(
-        @field:b_2(SECTIONS)
+        @field:SerializedName(SECTIONS)
         val sections: List<CmsSection>?
 ) {
     companion object {

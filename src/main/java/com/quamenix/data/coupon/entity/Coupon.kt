@@ -1,12 +1,12 @@
 package com.quamenix.data.coupon.entity
 
-import og.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so a response missing either key still parses; callers must handle a
  * null result.
  */
 data class Coupon(
-    @b_2("status") val status: String?,
-    @b_2("result") val result: CouponItem?
+    @SerializedName("status") val status: String?,
+    @SerializedName("result") val result: CouponItem?
 )

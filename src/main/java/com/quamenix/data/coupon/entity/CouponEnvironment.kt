@@ -1,15 +1,15 @@
 package com.quamenix.data.coupon.entity
 
-import og.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The serialized names match value, so toString and of round-trip the same strings.
  */
 enum class CouponEnvironment(val value: String) {
-    @b_2("ec")
+    @SerializedName("ec")
     EC("ec"),
 
-    @b_2("store")
+    @SerializedName("store")
     STORE("store");
 
     override fun toString(): String {

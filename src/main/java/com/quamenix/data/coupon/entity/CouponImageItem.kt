@@ -1,13 +1,13 @@
 package com.quamenix.data.coupon.entity
 
-import og.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable, so a partial image object still parses; nothing here checks that the
  * sizes are positive.
  */
 data class CouponImageItem(
-    @b_2("url") val url: String?,
-    @b_2("height") val height: Int?,
-    @b_2("width") val width: Int?
+    @SerializedName("url") val url: String?,
+    @SerializedName("height") val height: Int?,
+    @SerializedName("width") val width: Int?
 )

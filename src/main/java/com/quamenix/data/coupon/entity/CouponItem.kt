@@ -5,25 +5,25 @@ import io.objectbox.annotation.Id
 
 import util.toInt
 
-import og.b_2
+import com.google.gson.annotations.SerializedName
 
 @Entity
 data class CouponItem(
     @Id
     var rowId: Long = 0,
-    @b_2("activeTime") val activeTime: Int? = null,
-    @b_2("name") val name: String? = null,
-    @b_2("id") val couponId: String? = null,
-    @b_2("commentAvailableStores") val commentAvailableStores: String? = null,
-    @b_2("commentCaution") val commentCaution: String? = null,
-    @b_2("commentDetailedDescription") val commentDetailedDescription: String? = null,
-    @b_2("currency") val currency: String? = null,
-    @b_2("endTime") val endTime: Long? = null,
-    @b_2("environments") val environments: List<CouponEnvironment>? = null,
-    @b_2("image") val image: CouponImageItem? = null,
-    @b_2("inTest") val inTest: Int? = null,
-    @b_2("lowestPrice") val lowestPrice: Float? = null,
-    @b_2("maxUsagePerCustomer") val maxUsagePerCustomer: CouponMaxUsagePerCustomer? = null,
+    @SerializedName("activeTime") val activeTime: Int? = null,
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("id") val couponId: String? = null,
+    @SerializedName("commentAvailableStores") val commentAvailableStores: String? = null,
+    @SerializedName("commentCaution") val commentCaution: String? = null,
+    @SerializedName("commentDetailedDescription") val commentDetailedDescription: String? = null,
+    @SerializedName("currency") val currency: String? = null,
+    @SerializedName("endTime") val endTime: Long? = null,
+    @SerializedName("environments") val environments: List<CouponEnvironment>? = null,
+    @SerializedName("image") val image: CouponImageItem? = null,
+    @SerializedName("inTest") val inTest: Int? = null,
+    @SerializedName("lowestPrice") val lowestPrice: Float? = null,
+    @SerializedName("maxUsagePerCustomer") val maxUsagePerCustomer: CouponMaxUsagePerCustomer? = null,
     val read: Boolean? = null,
     val used: Boolean? = null,
     val isSynced: Boolean? = null,

@@ -1,12 +1,12 @@
 package com.quamenix.data.login.entity
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Login API POST 레스폰스
  */
 
 data class Login(
-        @JsonName("status") val status: String,
-        @JsonName("result") val result: LoginResult
+        @SerializedName("status") val status: String,
+        @SerializedName("result") val result: LoginResult
 )

@@ -1,12 +1,12 @@
 package com.quamenix.data.login.entity
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Login API POST request용
  */
 
 data class LoginPost(
-        @JsonName("authKey") val authKey: String,
-        @JsonName("basketId") val basketId: String
+        @SerializedName("authKey") val authKey: String,
+        @SerializedName("basketId") val basketId: String
 )

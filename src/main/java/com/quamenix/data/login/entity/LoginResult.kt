@@ -1,11 +1,11 @@
 package com.quamenix.data.login.entity
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Login API POST 레스폰스 중 result 부분
  */
 data class LoginResult(
-        @JsonName("memberId") val memberId: String,
-        @JsonName("basketId") val basketId: String
+        @SerializedName("memberId") val memberId: String,
+        @SerializedName("basketId") val basketId: String
 )

@@ -1,15 +1,15 @@
 package com.quamenix.data.navigation.entity
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * cms 카테고리 결과
  */
 data class CategoryPathEr(
-    @JsonName("id")
+    @SerializedName("id")
     val id: String?,
-    @JsonName("locale")
+    @SerializedName("locale")
     val locale: String?,
-    @JsonName("name")
+    @SerializedName("name")
     val name: String?
 )

@@ -1,32 +1,32 @@
 package com.quamenix.data.navigation.entity
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * CMS API response
  */
 data class CmsBodyEr(
-    @JsonName("_type")
+    @SerializedName("_type")
     val type: CmsContentType?,
-    @JsonName("baby")
+    @SerializedName("baby")
     val baby: List<CmsContentEr>?,
-    @JsonName("kids")
+    @SerializedName("kids")
     val kids: List<CmsContentEr>?,
-    @JsonName("kidsBaby")
+    @SerializedName("kidsBaby")
     val kidsBaby: List<CmsContentEr>?,
-    @JsonName("men")
+    @SerializedName("men")
     val men: List<CmsContentEr>?,
-    @JsonName("women")
+    @SerializedName("women")
     val women: List<CmsContentEr>?,
-    @JsonName("categoryId")
+    @SerializedName("categoryId")
     val categoryId: String?,
-    @JsonName("gaCategory")
+    @SerializedName("gaCategory")
     val gaCategory: String?,
-    @JsonName("topArea")
+    @SerializedName("topArea")
     val topArea: List<CmsContentEr>?,
-    @JsonName("lineupArea")
+    @SerializedName("lineupArea")
     val lineupArea: List<CmsContentEr>?,
-    @JsonName("contentsArea")
+    @SerializedName("contentsArea")
     val contentsArea: List<CmsContentEr>?
 
 )

@@ -1,13 +1,12 @@
 package com.quamenix.data.navigation.entity
 
-import i7.ProductCacheSchema
-import ng.m_2
-import og.SerializedName
+import com.google.gson.JsonElement
+import com.google.gson.annotations.SerializedName
 
 data class CmsContentEr(
 	@SerializedName("_type") val type: CmsContentType?,
 	@SerializedName("alignment") val alignment: String?,
-	@SerializedName("children") val children: m_2?,
+	@SerializedName("children") val children: JsonElement?,
 	@SerializedName("content") val content: List<CmsContentEr>?,
 
 	@SerializedName("variant") val variant: CmsContentVariantType?,
@@ -39,7 +38,7 @@ data class CmsContentEr(
 	@SerializedName("margin") val margin: String?,
 	@SerializedName("htmlTag") val htmlTag: String?,
 
-	@SerializedName("linkText") val linkText: m_2,
+	@SerializedName("linkText") val linkText: JsonElement,
 
 	@SerializedName("videoUrl") val videoUrl: String?,
 	@SerializedName("posterImage") val posterImage: String?,
@@ -50,7 +49,7 @@ data class CmsContentEr(
 	@SerializedName("copyrightText") val copyrightText: String?,
 	@SerializedName("copyrightTextColor") val copyrightTextColor: String?,
 	@SerializedName("informationContent") val informationContent: List<Any>?,
-	@SerializedName("logoImage") val logoImage: List<ProductCacheSchema>?,
+	@SerializedName("logoImage") val logoImage: List<JsonElement>?,
 	@SerializedName("modelName") val modelName: String?,
 	@SerializedName("modelNameColor") val modelNameColor: String?,
 	@SerializedName("priceLabel") val priceLabel: String?,
@@ -71,7 +70,7 @@ data class CmsContentEr(
 
 	@SerializedName("defaultIndex") val defaultIndex: Int?,
 	@SerializedName("label") val label: String?,
-	@SerializedName("customContent") val customContent: m_2?,
+	@SerializedName("customContent") val customContent: JsonElement?,
 
 	@SerializedName("largeImageRatio") val largeImageRatio: String?,
 	@SerializedName("smallMediumImageRatio") val smallMediumImageRatio: String?,

@@ -1,110 +1,110 @@
 package com.quamenix.data.navigation.entity
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * cms body 내의 type 정의
  */
 enum class CmsContentType(val key: String) {
-    @JsonName("GenderCollectionER")
+    @SerializedName("GenderCollectionER")
     CMS_GENDER_COLLECTION("GenderCollectionER"),
 
-    @JsonName("CmsFloatingTickers")
+    @SerializedName("CmsFloatingTickers")
     CMS_FLOATING_TICKERS("CmsFloatingTickers"),
 
-    @JsonName("SpacerER")
+    @SerializedName("SpacerER")
     SPACER("SpacerER"),
 
-    @JsonName("ContentsCardER")
+    @SerializedName("ContentsCardER")
     CONTENTS_CARD("ContentsCardER"),
 
-    @JsonName("LinkTextER")
+    @SerializedName("LinkTextER")
     LINK_TEXT("LinkTextER"),
 
-    @JsonName("HeadingER")
+    @SerializedName("HeadingER")
     HEADING("HeadingER"),
 
-    @JsonName("ImagePlusTextCollectionER")
+    @SerializedName("ImagePlusTextCollectionER")
     IMAGE_PLUS_TEXT_COLLECTION("ImagePlusTextCollectionER"),
 
-    @JsonName("LinkER")
+    @SerializedName("LinkER")
     LINK("LinkER"),
 
-    @JsonName("ImagePlusTextER")
+    @SerializedName("ImagePlusTextER")
     IMAGE_PLUS_TEXT("ImagePlusTextER"),
 
-    @JsonName("ClassListER")
+    @SerializedName("ClassListER")
     CLASS_LIST("ClassListER"),
 
-    @JsonName("ClassItemER")
+    @SerializedName("ClassItemER")
     CLASS_ITEM("ClassItemER"),
 
     /**
      * The constant name says RULER, but the wire text is "HorizontalRuleER". JSON matching uses
      * the annotation string, not the constant name.
      */
-    @JsonName("HorizontalRuleER")
+    @SerializedName("HorizontalRuleER")
     HORIZONTAL_RULER("HorizontalRuleER"),
 
-    @JsonName("ImageER")
+    @SerializedName("ImageER")
     IMAGE("ImageER"),
 
-    @JsonName("CategoryListER")
+    @SerializedName("CategoryListER")
     CATEGORY_LIST("CategoryListER"),
 
     /**
      * The wire text is "VideoInlineER" with no separate word break, even though the constant is
      * VIDEO_IN_LINE.
      */
-    @JsonName("VideoInlineER")
+    @SerializedName("VideoInlineER")
     VIDEO_IN_LINE("VideoInlineER"),
 
-    @JsonName("NoDat")
+    @SerializedName("NoDat")
     NO_DATA("GenderCollectionER"),
 
-    @JsonName("MediaBannerER")
+    @SerializedName("MediaBannerER")
     MEDIA_BANNER("MediaBannerER"),
 
-    @JsonName("TabsER")
+    @SerializedName("TabsER")
     TABS_ER("TabsER"),
 
-    @JsonName("TabER")
+    @SerializedName("TabER")
     TAB("TabER"),
 
-    @JsonName("ButtonWithModalGroupER")
+    @SerializedName("ButtonWithModalGroupER")
     BUTTON_WITH_MODAL_GROUP("ButtonWithModalGroupER"),
 
-    @JsonName("ButtonWithModalER")
+    @SerializedName("ButtonWithModalER")
     BUTTON_WITH_MODAL("ButtonWithModalER"),
 
-    @JsonName("CaptionER")
+    @SerializedName("CaptionER")
     CAPTION("CaptionER"),
 
-    @JsonName("MediaWithProductsER")
+    @SerializedName("MediaWithProductsER")
     MEDIA_WITH_PRODUCTS("MediaWithProductsER"),
 
-    @JsonName("MediaEnhancementsER")
+    @SerializedName("MediaEnhancementsER")
     MEDIA_ENHANCEMENTS("MediaEnhancementsER"),
-    @JsonName("ButtonER")
+    @SerializedName("ButtonER")
     BUTTON("ButtonER"),
 
-    @JsonName("ProductCollectionER")
+    @SerializedName("ProductCollectionER")
     PRODUCT_COLLECTION("ProductCollectionER"),
 
-    @JsonName("BodyER")
+    @SerializedName("BodyER")
     BODY("BodyER"),
 
-    @JsonName("PLPTemplateER")
+    @SerializedName("PLPTemplateER")
     PLP_TEMPLATE("PLPTemplateER"),
 
-    @JsonName("MediaCarouselER")
+    @SerializedName("MediaCarouselER")
     MEDIA_CAROUSEL("MediaCarouselER"),
 
-    @JsonName("TextER")
+    @SerializedName("TextER")
     TEXT("TextER"),
 
-    @JsonName("AnnotationER")
+    @SerializedName("AnnotationER")
     ANNOTATION("AnnotationER"),
-    @JsonName("AccordionER")
+    @SerializedName("AccordionER")
     ACCORDION("AccordionER")
 }

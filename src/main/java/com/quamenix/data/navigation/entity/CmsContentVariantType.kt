@@ -1,6 +1,6 @@
 package com.quamenix.data.navigation.entity
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * cms variant 정의
@@ -8,112 +8,112 @@ import json.JsonName
 
 enum class CmsContentVariantType(val variantKey: String){
 
-    @JsonName("navigation-fullscreen")
+    @SerializedName("navigation-fullscreen")
     NAVIGATION_FULLSCREEN("navigation-fullscreen"),
 
-    @JsonName("classCategoryItem")
+    @SerializedName("classCategoryItem")
     CLASS_CATEGORY_ITEM("classCategoryItem"),
 
-    @JsonName("navigation-contained")
+    @SerializedName("navigation-contained")
     NAVIGATION_CONTAINED("navigation-contained"),
 
-    @JsonName("navigationDetails")
+    @SerializedName("navigationDetails")
     NAVIGATION_DETAILS("navigationDetails"),
 
-    @JsonName("default")
+    @SerializedName("default")
     DEFAULT("default"),
 
-    @JsonName("gender")
+    @SerializedName("gender")
     GENDER("gender"),
 
-    @JsonName("plp-contained")
+    @SerializedName("plp-contained")
     PLP_CONTAINED("plp-contained"),
 
-    @JsonName("plp-fullscreen")
+    @SerializedName("plp-fullscreen")
     PLP_FULLSCREEN("plp-fullscreen"),
 
-    @JsonName("plp-centered")
+    @SerializedName("plp-centered")
     PLP_CENTERED("plp-centered"),
 
     /**
      * The wire value "lineup" is one word, while the constant splits it as LINE_UP.
      */
-    @JsonName("lineup")
+    @SerializedName("lineup")
     LINE_UP("lineup"),
 
-    @JsonName("carouselGrid")
+    @SerializedName("carouselGrid")
     CAROUSEL_GRID("carouselGrid"),
 
-    @JsonName("standard")
+    @SerializedName("standard")
     STANDARD("standard"),
 
-    @JsonName("secondary")
+    @SerializedName("secondary")
     SECONDARY("secondary"),
 
-    @JsonName("list")
+    @SerializedName("list")
     LIST("list"),
 
-    @JsonName("horizontalSmall")
+    @SerializedName("horizontalSmall")
     HORIZONTAL_SMALL("horizontalSmall"),
 
-    @JsonName("horizontalExtraSmall")
+    @SerializedName("horizontalExtraSmall")
     HORIZONTAL_EXTRA_SMALL("horizontalExtraSmall"),
 
-    @JsonName("horizontalLarge")
+    @SerializedName("horizontalLarge")
     HORIZONTAL_LARGE("horizontalLarge"),
 
     /**
      * The values "spacing-01" through "spacing-08" map one to one onto SPACE_VARIANT_01 to _08.
      * They use a two-digit zero-padded suffix, so "spacing-1" would not match.
      */
-    @JsonName("spacing-01")
+    @SerializedName("spacing-01")
     SPACE_VARIANT_01("spacing-01"),
 
-    @JsonName("spacing-02")
+    @SerializedName("spacing-02")
     SPACE_VARIANT_02("spacing-02"),
 
-    @JsonName("spacing-03")
+    @SerializedName("spacing-03")
     SPACE_VARIANT_03("spacing-03"),
 
-    @JsonName("spacing-04")
+    @SerializedName("spacing-04")
     SPACE_VARIANT_04("spacing-04"),
 
-    @JsonName("spacing-05")
+    @SerializedName("spacing-05")
     SPACE_VARIANT_05("spacing-05"),
 
-    @JsonName("spacing-06")
+    @SerializedName("spacing-06")
     SPACE_VARIANT_06("spacing-06"),
 
-    @JsonName("spacing-07")
+    @SerializedName("spacing-07")
     SPACE_VARIANT_07("spacing-07"),
 
-    @JsonName("spacing-08")
+    @SerializedName("spacing-08")
     SPACE_VARIANT_08("spacing-08"),
 
-    @JsonName("primary")
+    @SerializedName("primary")
     PRIMARY("primary"),
 
-    @JsonName("transactional")
+    @SerializedName("transactional")
     TRANSACTIONAL("transactional"),
 
-    @JsonName("withPrice")
+    @SerializedName("withPrice")
     WITH_PRICE("withPrice"),
 
-    @JsonName("withDualPriceOriginal")
+    @SerializedName("withDualPriceOriginal")
     WITH_DUAL_PRICE_ORIGINAL("withDualPriceOriginal"),
 
-    @JsonName("subcategory")
+    @SerializedName("subcategory")
     SUB_CATEGORY("subcategory"),
 
-    @JsonName("setup")
+    @SerializedName("setup")
     SETUP("setup"),
 
-    @JsonName("small")
+    @SerializedName("small")
     SMALL("small"),
 
     /**
      * The value is hyphenated as "extra-small", unlike the camelCase "horizontalExtraSmall".
      */
-    @JsonName("extra-small")
+    @SerializedName("extra-small")
     EXTRA_SMALL("extra-small")
 }

@@ -1,16 +1,16 @@
 package com.quamenix.data.navigation.entity
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * CMS API result 응답
  */
 data class CmsResultEr(
-    @JsonName("body")
+    @SerializedName("body")
     val body: List<CmsBodyEr>?,
-    @JsonName("properties")
+    @SerializedName("properties")
     val propertiesEr: PropertiesEr?,
-    @JsonName("categoryPath")
+    @SerializedName("categoryPath")
     val categoryPath: List<CategoryPathEr>?
 ) {
     /**

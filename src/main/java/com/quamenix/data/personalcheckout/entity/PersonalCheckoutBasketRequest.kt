@@ -1,32 +1,32 @@
 package com.quamenix.data.personalcheckout.entity
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each property's JSON key is fixed by JsonName, so renaming a Kotlin property leaves the wire
  * format unchanged.
  */
 data class PersonalCheckoutBasketRequest(
-    @field:JsonName("storeId") val storeId: String,
-    @field:JsonName("storeName") val storeName: String,
-    @field:JsonName("items") val items: List<Item>
+    @field:SerializedName("storeId") val storeId: String,
+    @field:SerializedName("storeName") val storeName: String,
+    @field:SerializedName("items") val items: List<Item>
 ) {
     /**
      * One basket line; pluInfo holds one entry per tagged unit, each pairing an l3Id with an epc.
      */
     data class Item(
-        @field:JsonName("imsL2Id") val imsL2Id: String,
-        @field:JsonName("communicationCode") val communicationCode: String,
-        @field:JsonName("quantity") val quantity: Int,
-        @field:JsonName("itemName") val itemName: String,
-        @field:JsonName("colorName") val colorName: String,
-        @field:JsonName("sizeName") val sizeName: String,
-        @field:JsonName("pldName") val pldName: String,
-        @field:JsonName("pluInfo") val pluInfo: List<PluInfo>
+        @field:SerializedName("imsL2Id") val imsL2Id: String,
+        @field:SerializedName("communicationCode") val communicationCode: String,
+        @field:SerializedName("quantity") val quantity: Int,
+        @field:SerializedName("itemName") val itemName: String,
+        @field:SerializedName("colorName") val colorName: String,
+        @field:SerializedName("sizeName") val sizeName: String,
+        @field:SerializedName("pldName") val pldName: String,
+        @field:SerializedName("pluInfo") val pluInfo: List<PluInfo>
     ) {
         data class PluInfo(
-            @field:JsonName("l3Id") val l3Id: String,
-            @field:JsonName("epc") val epc: String
+            @field:SerializedName("l3Id") val l3Id: String,
+            @field:SerializedName("epc") val epc: String
         )
     }
 }

@@ -1,13 +1,13 @@
 package com.quamenix.data.product.entity
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null, so each item must carry a styleId and an imageUrl.
  */
 data class DefaultStyleItem(
-    @SerializedKey("styleId")
+    @SerializedName("styleId")
     val styleId: String,
-    @SerializedKey("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: String
 )

@@ -1,13 +1,13 @@
 package com.quamenix.data.product.entity
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * url is a var and may be reassigned after parsing; both fields may be null.
  */
 data class FeatureImage(
-    @SerializedKey("text")
+    @SerializedName("text")
     val text: String?,
-    @SerializedKey("imageUrl")
+    @SerializedName("imageUrl")
     var url: String?
 )

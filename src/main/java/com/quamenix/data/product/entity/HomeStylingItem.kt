@@ -1,14 +1,14 @@
 package com.quamenix.data.product.entity
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Accepts outfitId or styleId, and styleImageUrl or imageUrl, so either key pair fills the same
  * item.
  */
 data class HomeStylingItem(
-    @SerializedKey("outfitId", alternate = ["styleId"])
+    @SerializedName("outfitId", alternate = ["styleId"])
     val styleId: String,
-    @SerializedKey("styleImageUrl", alternate = ["imageUrl"])
+    @SerializedName("styleImageUrl", alternate = ["imageUrl"])
     val styleImageUrl: String
 )

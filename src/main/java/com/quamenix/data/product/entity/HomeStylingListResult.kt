@@ -1,14 +1,14 @@
 package com.quamenix.data.product.entity
 
-import pagination.Pagination
-import serialization.SerializedKey
+import com.quamenix.data.common.Pagination
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list is read from "images" or, alternately, "styles"; pagination is required.
  */
 data class HomeStylingListResult(
-    @SerializedKey("pagination")
+    @SerializedName("pagination")
     val pagination: Pagination,
-    @SerializedKey("images", alternate = ["styles"])
+    @SerializedName("images", alternate = ["styles"])
     val styles: List<HomeStylingItem>
 )

@@ -1,13 +1,13 @@
 package com.quamenix.data.product.entity
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * result is nullable, so callers should look at status and handle a missing result.
  */
 data class ProductBarcodeReader(
-    @SerializedKey("status")
+    @SerializedName("status")
     val status: String,
-    @SerializedKey("result")
+    @SerializedName("result")
     val result: ProductBarcodeReaderResult?
 )

@@ -1,23 +1,23 @@
 package com.quamenix.data.product.entity
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The l2Id property maps the "l2Id" key, while the separate l2Id1 parameter feeds ProductBase's
  * l2Id slot, so the two values are passed independently.
  */
 class ProductBarcodeReaderResult(
-    @SerializedKey("prices")
+    @SerializedName("prices")
     val prices: SalesPriceSummary?,
-    @SerializedKey("flags")
+    @SerializedName("flags")
     val flags: List<ProductFlag>?,
-    @SerializedKey("rating")
+    @SerializedName("rating")
     val rating: ProductCommonRating?,
-    @SerializedKey("l2Id")
+    @SerializedName("l2Id")
     val l2Id: String?,
-    @SerializedKey("imsL2Id")
+    @SerializedName("imsL2Id")
     val imsL2Id: String,
-    @SerializedKey("communicationCode")
+    @SerializedName("communicationCode")
     val communicationCode: String,
     productId: String?,
     l1Id: String?,

@@ -1,6 +1,6 @@
 package com.quamenix.data.product.entity
 
-import og.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each property is bound to the JSON key named in its b_2 annotation, so renaming a property is
@@ -8,38 +8,38 @@ import og.b_2
  * and expected in every payload.
  */
 class ProductBarcodeReaderResultSpa(
-    @b_2("communicationCode")
+    @SerializedName("communicationCode")
     val communicationCode: String,
-    @b_2("color")
+    @SerializedName("color")
     val color: ProductColorSpa?,
-    @b_2("display")
+    @SerializedName("display")
     val display: Boolean?,
-    @b_2("genderName")
+    @SerializedName("genderName")
     val genderName: String?,
-    @b_2("images")
+    @SerializedName("images")
     val images: ProductListImageSpa?,
-    @b_2("imsL2Id")
+    @SerializedName("imsL2Id")
     val imsL2Id: String,
-    @b_2("l1Ids")
+    @SerializedName("l1Ids")
     val l1Ids: List<String>?,
-    @b_2("l2Id")
+    @SerializedName("l2Id")
     val l2Id: String,
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
-    @b_2("pld")
+    @SerializedName("pld")
     val pld: ProductPldSpa?,
-    @b_2("priceGroup")
+    @SerializedName("priceGroup")
     val priceGroup: String?,
-    @b_2("productId")
+    @SerializedName("productId")
     val productId: String?,
-    @b_2("rating")
+    @SerializedName("rating")
     val rating: ProductRating?,
-    @b_2("representative")
+    @SerializedName("representative")
     val representative: ProductRepresentative?,
-    @b_2("sales")
+    @SerializedName("sales")
     val sales: Boolean?,
-    @b_2("size")
+    @SerializedName("size")
     val size: ProductSizeSpa?,
-    @b_2("prices")
+    @SerializedName("prices")
     val prices: SalesPriceSummarySpa?
 )

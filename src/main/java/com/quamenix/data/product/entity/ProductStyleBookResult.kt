@@ -1,11 +1,11 @@
 package com.quamenix.data.product.entity
 
-import og.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The single defaultStyles list is non-null, so the result always carries a list, possibly empty.
  */
 data class ProductStyleBookResult(
-    @b_2("defaultStyles")
+    @SerializedName("defaultStyles")
     val defaultStyles: List<DefaultStyleItem>
 )

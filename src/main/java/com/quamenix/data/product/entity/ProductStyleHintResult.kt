@@ -1,14 +1,14 @@
 package com.quamenix.data.product.entity
 
-import og.b_2
-import paging.Pagination
+import com.google.gson.annotations.SerializedName
+import com.quamenix.data.common.Pagination
 
 /**
  * Pagination may be absent, while userStyles is a non-null list that is always present.
  */
 data class ProductStyleHintResult(
-    @b_2("pagination")
+    @SerializedName("pagination")
     val pagination: Pagination?,
-    @b_2("userStyles")
+    @SerializedName("userStyles")
     val userStyles: List<UserStyleItem>
 )

@@ -1,13 +1,13 @@
 package com.quamenix.data.product.entity
 
-import og.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both lists are nullable here, so callers must handle a missing list as well as an empty one.
  */
 data class ProductStyleResultV1(
-    @b_2("defaultStyles")
+    @SerializedName("defaultStyles")
     val defaultStyles: List<DefaultStyleItem>?,
-    @b_2("userStyles")
+    @SerializedName("userStyles")
     val userStyles: List<UserStyleItemV1>?
 )

@@ -1,14 +1,14 @@
 package com.quamenix.data.product.entity
 
 import com.quamenix.data.common.entity.SPABFFResponse
-import og.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same layout as V1, but result uses ProductStyleResultV2 with non-null lists.
  */
 data class ProductStylesResponseV2(
-    @b_2("status")
+    @SerializedName("status")
     val status: String?,
-    @b_2("result")
+    @SerializedName("result")
     val result: ProductStyleResultV2
 ) : SPABFFResponse

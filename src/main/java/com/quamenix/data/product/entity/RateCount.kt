@@ -1,19 +1,19 @@
 package com.quamenix.data.product.entity
 
-import og.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON keys arrive in a different order than the properties, so binding relies on the key names.
  */
 data class RateCount(
-    @b_2("one")
+    @SerializedName("one")
     val one: Int,
-    @b_2("three")
+    @SerializedName("three")
     val three: Int,
-    @b_2("two")
+    @SerializedName("two")
     val two: Int,
-    @b_2("five")
+    @SerializedName("five")
     val five: Int,
-    @b_2("four")
+    @SerializedName("four")
     val four: Int
 )

@@ -1,17 +1,17 @@
 package com.quamenix.data.product.entity
 
-import og.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null, so a payload missing any of them gives no Rating.
  */
 data class Rating(
-    @b_2("average")
+    @SerializedName("average")
     val average: Double,
-    @b_2("count")
+    @SerializedName("count")
     val count: Int,
-    @b_2("fit")
+    @SerializedName("fit")
     val fit: Double,
-    @b_2("rateCount")
+    @SerializedName("rateCount")
     val rateCount: RateCount
 )

@@ -1,21 +1,21 @@
 package com.quamenix.data.product.entity
 
-import og.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field maps to the JSON key named in its b_2 annotation; height arrives here as a String.
  */
 data class UserInfoV1(
-    @field:b_2("image")
+    @field:SerializedName("image")
     val image: String,
-    @field:b_2("name")
+    @field:SerializedName("name")
     val name: String,
-    @field:b_2("height")
+    @field:SerializedName("height")
     val height: String,
-    @field:b_2("isFromInstagram")
+    @field:SerializedName("isFromInstagram")
     val isFromInstagram: Boolean,
-    @field:b_2("userType")
+    @field:SerializedName("userType")
     val userType: String,
-    @field:b_2("size")
+    @field:SerializedName("size")
     val size: String
 )

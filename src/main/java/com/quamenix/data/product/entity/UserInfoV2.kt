@@ -1,17 +1,17 @@
 package com.quamenix.data.product.entity
 
-import og.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Differs from UserInfoV1: height is an Int, with no userType or isFromInstagram.
  */
 data class UserInfoV2(
-    @field:b_2("image")
+    @field:SerializedName("image")
     val image: String,
-    @field:b_2("name")
+    @field:SerializedName("name")
     val name: String,
-    @field:b_2("height")
+    @field:SerializedName("height")
     val height: Int,
-    @field:b_2("size")
+    @field:SerializedName("size")
     val size: String
 )

@@ -1,17 +1,17 @@
 package com.quamenix.data.product.entity
 
-import og.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries modelHeight as an Int beside userInfo, which uses the unversioned UserInfo type.
  */
 data class UserStyleItem(
-    @field:b_2("styleId")
+    @field:SerializedName("styleId")
     val styleId: String,
-    @field:b_2("imageUrl")
+    @field:SerializedName("imageUrl")
     val imageUrl: String,
-    @field:b_2("modelHeight")
+    @field:SerializedName("modelHeight")
     val modelHeight: Int,
-    @field:b_2("userInfo")
+    @field:SerializedName("userInfo")
     val userInfo: UserInfo
 )

@@ -1,15 +1,15 @@
 package com.quamenix.data.product.entity
 
-import og.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs a style image with UserInfoV1, so userInfo height is a String.
  */
 data class UserStyleItemV1(
-    @field:b_2("styleId")
+    @field:SerializedName("styleId")
     val styleId: String,
-    @field:b_2("imageUrl")
+    @field:SerializedName("imageUrl")
     val imageUrl: String,
-    @field:b_2("userInfo")
+    @field:SerializedName("userInfo")
     val userInfo: UserInfoV1
 )

@@ -1,15 +1,15 @@
 package com.quamenix.data.product.entity
 
-import og.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same keys as UserStyleItemV1, but userInfo is UserInfoV2 with an Int height.
  */
 data class UserStyleItemV2(
-    @field:b_2("styleId")
+    @field:SerializedName("styleId")
     val styleId: String,
-    @field:b_2("imageUrl")
+    @field:SerializedName("imageUrl")
     val imageUrl: String,
-    @field:b_2("userInfo")
+    @field:SerializedName("userInfo")
     val userInfo: UserInfoV2
 )

@@ -1,14 +1,14 @@
 package com.quamenix.data.review.entity
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sent as a feedback body; the enum is written under the key "feedback", not under the property
  * name.
  */
 data class FeedBackReviewV2(
-    @JsonKey("bvId")
+    @SerializedName("bvId")
     val bvId: Int,
-    @JsonKey("feedback")
+    @SerializedName("feedback")
     val feedbackType: FeedbackType
 )

@@ -1,14 +1,14 @@
 package com.quamenix.data.review.entity
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wire values are the JsonKey strings, so renaming a constant does not change what is sent.
  */
 enum class FeedbackType {
-    @JsonKey("like")
+    @SerializedName("like")
     LIKE,
 
-    @JsonKey("report_abuse")
+    @SerializedName("report_abuse")
     REPORT_ABUSE,
 }

@@ -1,29 +1,29 @@
 package com.quamenix.data.review.entity
 
-import profile.Gender
-import serialization.JsonKey
+import com.quamenix.data.common.Gender
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a review can be built with only some answers filled in; gender uses
  * the profile type, not ReviewGender.
  */
 data class NewReviewV1(
-        @JsonKey("rate")
+        @SerializedName("rate")
         val rate: Int?,
-        @JsonKey("fit")
+        @SerializedName("fit")
         val fit: Int?,
-        @JsonKey("recommendFlag")
+        @SerializedName("recommendFlag")
         val recommendFlag: Boolean?,
-        @JsonKey("title")
+        @SerializedName("title")
         val title: String?,
-        @JsonKey("comment")
+        @SerializedName("comment")
         val comment: String?,
-        @JsonKey("name")
+        @SerializedName("name")
         val name: String?,
-        @JsonKey("ageRange")
+        @SerializedName("ageRange")
         val ageRange: ReviewAgeRange?,
-        @JsonKey("gender")
+        @SerializedName("gender")
         val gender: Gender?,
-        @JsonKey("location")
+        @SerializedName("location")
         val location: String?
 )

@@ -1,13 +1,13 @@
 package com.quamenix.data.review.entity
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both counts are non-null Ints, so the payload must include each key.
  */
 data class ReviewCountsResult(
-    @JsonKey("helpfulCount")
+    @SerializedName("helpfulCount")
     val helpfulCount: Int,
-    @JsonKey("reportAbuseCount")
+    @SerializedName("reportAbuseCount")
     val reportAbuseCount: Int
 )

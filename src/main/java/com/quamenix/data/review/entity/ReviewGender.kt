@@ -1,14 +1,14 @@
 package com.quamenix.data.review.entity
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the Gender enum used when posting, a read review carries gender as an optional code and
  * name pair.
  */
 data class ReviewGender(
-        @JsonKey("code")
+        @SerializedName("code")
         val code: Int?,
-        @JsonKey("name")
+        @SerializedName("name")
         val name: String?
 )

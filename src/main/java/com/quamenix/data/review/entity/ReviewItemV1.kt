@@ -1,38 +1,38 @@
 package com.quamenix.data.review.entity
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Key names differ from property names: "shoeSize" fills footSize and "createDate" fills
  * createData. Recommend is the only non-null field.
  */
 data class ReviewItemV1(
-    @JsonKey("heightRange")
+    @SerializedName("heightRange")
     val heightRange: String?,
-    @JsonKey("weightRange")
+    @SerializedName("weightRange")
     val weightRange: String?,
-    @JsonKey("shoeSize")
+    @SerializedName("shoeSize")
     val footSize: String?,
-    @JsonKey("purchasedSize")
+    @SerializedName("purchasedSize")
     val purchasedSize: String?,
-    @JsonKey("ageRange")
+    @SerializedName("ageRange")
     val ageRange: ReviewAgeRange?,
-    @JsonKey("comment")
+    @SerializedName("comment")
     val comment: String?,
-    @JsonKey("fit")
+    @SerializedName("fit")
     val fit: Int?,
-    @JsonKey("gender")
+    @SerializedName("gender")
     val gender: ReviewGender?,
-    @JsonKey("location")
+    @SerializedName("location")
     val location: String?,
-    @JsonKey("name")
+    @SerializedName("name")
     val name: String?,
-    @JsonKey("rate")
+    @SerializedName("rate")
     val rate: Int?,
-    @JsonKey("recommend")
+    @SerializedName("recommend")
     val recommend: Boolean,
-    @JsonKey("title")
+    @SerializedName("title")
     val title: String?,
-    @JsonKey("createDate")
+    @SerializedName("createDate")
     val createData: Long?
 )

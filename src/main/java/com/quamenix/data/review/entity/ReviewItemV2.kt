@@ -1,6 +1,6 @@
 package com.quamenix.data.review.entity
 
-import json.SerializedField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps one review from the v2 payload; the names in SerializedField are the wire keys, so renaming
@@ -8,23 +8,23 @@ import json.SerializedField
  * other field may be absent and callers must handle null.
  */
 data class ReviewItemV2(
-    @SerializedField("reviewId") val id: Int,
-    @SerializedField("location") val authorLocation: String?,
-    @SerializedField("bvId") val bvId: Int?,
-    @SerializedField("rate") val rating: Int?,
-    @SerializedField("fit") val fitRating: Int?,
-    @SerializedField("createDate") val submissionTime: String?,
-    @SerializedField("comment") val reviewText: String?,
-    @SerializedField("title") val title: String?,
-    @SerializedField("name") val authorNickname: String?,
-    @SerializedField("purchasedSize") val purchasedSize: String?,
-    @SerializedField("gender") val gender: String?,
-    @SerializedField("ageRange") val ageGroup: String?,
-    @SerializedField("heightRange") val heightRange: String?,
-    @SerializedField("weightRange") val weightRange: String?,
-    @SerializedField("shoeSize") val footSize: String?,
-    @SerializedField("helpfulCount") val helpfulCount: Int?,
-    @SerializedField("userCanLike") val userCanLike: Boolean,
-    @SerializedField("userCanReport") val userCanReport: Boolean,
-    @SerializedField("isIncentivized") val isIncentivized: Boolean,
+    @SerializedName("reviewId") val id: Int,
+    @SerializedName("location") val authorLocation: String?,
+    @SerializedName("bvId") val bvId: Int?,
+    @SerializedName("rate") val rating: Int?,
+    @SerializedName("fit") val fitRating: Int?,
+    @SerializedName("createDate") val submissionTime: String?,
+    @SerializedName("comment") val reviewText: String?,
+    @SerializedName("title") val title: String?,
+    @SerializedName("name") val authorNickname: String?,
+    @SerializedName("purchasedSize") val purchasedSize: String?,
+    @SerializedName("gender") val gender: String?,
+    @SerializedName("ageRange") val ageGroup: String?,
+    @SerializedName("heightRange") val heightRange: String?,
+    @SerializedName("weightRange") val weightRange: String?,
+    @SerializedName("shoeSize") val footSize: String?,
+    @SerializedName("helpfulCount") val helpfulCount: Int?,
+    @SerializedName("userCanLike") val userCanLike: Boolean,
+    @SerializedName("userCanReport") val userCanReport: Boolean,
+    @SerializedName("isIncentivized") val isIncentivized: Boolean,
 )

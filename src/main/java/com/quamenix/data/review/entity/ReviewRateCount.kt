@@ -1,14 +1,14 @@
 package com.quamenix.data.review.entity
 
-import json.SerializedField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the number of reviews given each star value, one through five; each may be null.
  */
 data class ReviewRateCount(
-    @SerializedField("one")   val one:   Int?,
-    @SerializedField("two")   val two:   Int?,
-    @SerializedField("three") val three: Int?,
-    @SerializedField("four")  val four:  Int?,
-    @SerializedField("five")  val five:  Int?,
+    @SerializedName("one")   val one:   Int?,
+    @SerializedName("two")   val two:   Int?,
+    @SerializedName("three") val three: Int?,
+    @SerializedName("four")  val four:  Int?,
+    @SerializedName("five")  val five:  Int?,
 )

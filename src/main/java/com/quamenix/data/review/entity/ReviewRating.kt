@@ -1,13 +1,13 @@
 package com.quamenix.data.review.entity
 
-import json.SerializedField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Aggregate rating summary; every field is nullable, including the nested per-star counts.
  */
 data class ReviewRating(
-    @SerializedField("average")   val average:   Float?,
-    @SerializedField("count")     val count:     Int?,
-    @SerializedField("fit")       val fit:       Float?,
-    @SerializedField("rateCount") val rateCount: ReviewRateCount?,
+    @SerializedName("average")   val average:   Float?,
+    @SerializedName("count")     val count:     Int?,
+    @SerializedName("fit")       val fit:       Float?,
+    @SerializedName("rateCount") val rateCount: ReviewRateCount?,
 )

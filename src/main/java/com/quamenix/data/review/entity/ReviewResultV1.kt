@@ -1,12 +1,12 @@
 package com.quamenix.data.review.entity
 
-import json.SerializedField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Version 1 result: a total plus the page of v1 items.
  */
 data class ReviewResultV1(
-    @SerializedField("total")  val total:  Int?,
-    @SerializedField("items")  val items:  List<ReviewItemV1>?,
-    @SerializedField("rating") val rating: ReviewRating?,
+    @SerializedName("total")  val total:  Int?,
+    @SerializedName("items")  val items:  List<ReviewItemV1>?,
+    @SerializedName("rating") val rating: ReviewRating?,
 )

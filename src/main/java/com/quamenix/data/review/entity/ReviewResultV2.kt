@@ -1,19 +1,19 @@
 package com.quamenix.data.review.entity
 
-import product.ProductCacheSchema
+import com.google.gson.JsonElement
 
-import paging.Pagination
+import com.quamenix.data.common.Pagination
 
-import json.SerializedField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Version 2 result: reviews arrive under the "reviews" key but are exposed as items. isAuthorized
  * is non-nullable, unlike the rest.
  */
 data class ReviewResultV2(
-    @SerializedField("pagination")  val pagination: Pagination?,
-    @SerializedField("reviews")  val items:  List<ReviewItemV2>?,
-    @SerializedField("rating") val rating: ReviewRating?,
-    @SerializedField("breadcrumbs") val breadcrumbs: ProductCacheSchema?,
-    @SerializedField("isAuthorized") val isAuthorized: Boolean,
+    @SerializedName("pagination")  val pagination: Pagination?,
+    @SerializedName("reviews")  val items:  List<ReviewItemV2>?,
+    @SerializedName("rating") val rating: ReviewRating?,
+    @SerializedName("breadcrumbs") val breadcrumbs: JsonElement?,
+    @SerializedName("isAuthorized") val isAuthorized: Boolean,
 )
