@@ -21,7 +21,7 @@ class DevicesRemoteV2 : DevicesRemote {
      */
     override fun fetchAccessToken(deviceHash: String, loginHash: String): Single<Devices> {
         Timber.tag("EU::Account")
-        Timber.a("POST devices/auth")
+        Timber.d("POST devices/auth")
         throw NullPointerException()
     }
 

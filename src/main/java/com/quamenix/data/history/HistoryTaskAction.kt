@@ -20,7 +20,7 @@ class HistoryTaskAction(
     override fun run() {
         when (taskType) {
             0 -> {
-                (runnable as QueryHistoryDataManagerImpl).apply {
+                (runnable as QueryHistoryDataManagerImpl<*>).apply {
                     // Id 0 lets ObjectBox assign a new id on put, so each search is stored as a
                     // fresh row.
                     SearchHistory(
@@ -29,7 +29,7 @@ class HistoryTaskAction(
                         keyword = action as String,
                         timestamp = System.currentTimeMillis(),
                         region = arg as String?
-                    ).also { searchLocal.putSearch(it) }
+                    ).also { local.putSearch(it) }
                 }
             }
 

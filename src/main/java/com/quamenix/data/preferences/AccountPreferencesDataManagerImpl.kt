@@ -11,18 +11,18 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  * Completable or Single is subscribed.
  */
 class AccountPreferencesDataManagerImpl(
-    private val accountPreferences: AccountPreferences
+    internal val accountPreferences: AccountPreferences
 ) : AccountPreferencesDataManager {
 
     /**
      * Holds the latest login state set through putIsLoggedIn, so late subscribers still receive
      * it.
      */
-    private val loginStateSubject = BehaviorSubject.create<Boolean>()
+    internal val loginStateSubject = BehaviorSubject.create<Boolean>()
     /**
      * Has no replay, so subscribers only see counts put after they subscribe.
      */
-    private val cartProductsCountSubject = PublishSubject.create<Int>()
+    internal val cartProductsCountSubject = PublishSubject.create<Int>()
 
     override fun putEmail(email: String): Completable = Completable.fromAction {
         accountPreferences.putEmail(email)

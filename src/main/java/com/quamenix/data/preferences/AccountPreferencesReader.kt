@@ -13,19 +13,19 @@ class AccountPreferencesReader(
 
     override fun call(): Any = when (selector) {
         ACCESS_TOKEN -> dataManager.accountPreferences.getAccessToken() ?: ""
-        DEVICE_ID -> dataManager.accountPreferences.getDeviceId() ?: ""
-        SUB -> dataManager.accountPreferences.getSub()
+        DEVICE_ID -> dataManager.accountPreferences.deviceId ?: ""
+        SUB -> dataManager.accountPreferences.sub
         IS_LOGGED_IN_NATIVE -> dataManager.accountPreferences.getIsLoggedInNative()
-        EMAIL -> dataManager.accountPreferences.getEmail() ?: ""
-        IS_WITHDRAW -> dataManager.accountPreferences.isWithdrawn()
+        EMAIL -> dataManager.accountPreferences.email ?: ""
+        IS_WITHDRAW -> dataManager.accountPreferences.isWithdrawn
         // Reading the cart count also pushes it to cartProductsCountSubject, so this read has a
         // side effect observers see.
-        CART_PRODUCTS_COUNT -> dataManager.accountPreferences.getCartProductsCount().also {
+        CART_PRODUCTS_COUNT -> dataManager.accountPreferences.cartProductsCount.also {
             dataManager.cartProductsCountSubject.onNext(it)
         }
-        BASKET_ID -> dataManager.accountPreferences.getBasketId() ?: ""
-        HAS_LINKAGE -> dataManager.accountPreferences.getHasLinkage()
-        BASKET_E_TAG -> dataManager.accountPreferences.getBasketETag() ?: ""
+        BASKET_ID -> dataManager.accountPreferences.basketId ?: ""
+        HAS_LINKAGE -> dataManager.accountPreferences.hasLinkage
+        BASKET_E_TAG -> dataManager.accountPreferences.basketETag ?: ""
         else -> dataManager.accountPreferences.getMemberId()
     }
 

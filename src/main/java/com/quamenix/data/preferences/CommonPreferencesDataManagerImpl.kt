@@ -242,29 +242,29 @@ class CommonPreferencesDataManagerImpl constructor(commonPreferences: CommonPref
      * once. Writes made straight to CommonPreferences elsewhere are not seen here; only
      * putLastMessageId pushes new values.
      */
-    private val lastMessageIdSubject: BehaviorSubject<String> = BehaviorSubject.createDefault(preferences.getLastMessageId())
+    internal val lastMessageIdSubject: BehaviorSubject<String> = BehaviorSubject.createDefault(preferences.getLastMessageId())
 
     /**
      * Seeded from the stored flag at construction. It only changes after
      * putIsShowStoreFloormapTooltip completes, so a failed write never reaches observers.
      */
-    private val showFloorMapTooltipSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(preferences.getIsShowStoreFloormapTooltip())
+    internal val showFloorMapTooltipSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(preferences.getIsShowStoreFloormapTooltip())
 
     /**
      * Holds the last stored unread count, so each new subscriber gets a current value first, then
      * later updates from putUnreadMessageCount.
      */
-    private val unreadMessageCountSubject: BehaviorSubject<Int> = BehaviorSubject.createDefault(preferences.getUnreadMessageCount())
+    internal val unreadMessageCountSubject: BehaviorSubject<Int> = BehaviorSubject.createDefault(preferences.getUnreadMessageCount())
 
     /**
      * Seeded at construction and updated only by putStoreInventoryPurchaseInfoNeverShowAgain after
      * its write succeeds.
      */
-    private val storeInventoryPurchaseInfoNeverShowAgainSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(preferences.storeInventoryPurchaseInfoNeverShowAgain)
+    internal val storeInventoryPurchaseInfoNeverShowAgainSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(preferences.storeInventoryPurchaseInfoNeverShowAgain)
 
     /**
      * Has no seed, unlike the other subjects. getPreferredHomeGenderPosition supplies the stored
      * value itself and then follows this subject for changes.
      */
-    private val preferredHomeGenderPositionSubject: BehaviorSubject<Int> = BehaviorSubject.create<Int>()
+    internal val preferredHomeGenderPositionSubject: BehaviorSubject<Int> = BehaviorSubject.create<Int>()
 }

@@ -20,15 +20,15 @@ class CommonPreferencesReader(
         LATEST_MESSAGE_DELIVERY_TIME -> dataManager.preferences.getLatestMessageDeliveryTime()
         CAMERA_PERMISSION_DIALOG -> dataManager.preferences.getCameraPermissionDialogNeverShowAgain()
         LAST_UPDATED_MESSAGES_TIME -> dataManager.preferences.getLastUpdatedMessagesTime()
-        IS_FCM_REGISTRATION_FINISH -> dataManager.preferences.getIsFcmRegistrationFinish()
-        IS_MIGRATION_TOOLTIP_CLOSED -> dataManager.preferences.getMigrationTooltipClosed()
+        IS_FCM_REGISTRATION_FINISH -> dataManager.preferences.isFcmRegistrationFinish
+        IS_MIGRATION_TOOLTIP_CLOSED -> dataManager.preferences.migrationTooltipClosed
         BODYGRAM_SESSION_ID -> dataManager.preferences.getBodygramSessionId()
         VIDEO_SETTING -> dataManager.preferences.getVideoSetting()
         ON_BOARDING_SELECTED_DATA -> dataManager.preferences.getOnBoardingSelectedData()
         OLD_PLST_MEMBER_ID -> dataManager.preferences.getOldPLSTMemberId()
         IS_SHOW_WELCOME_COUPON_DIALOG -> dataManager.preferences.getIsShowWelcomeCouponDialog()
         HAS_NEW_RECEIVED_PUSH_NOTIFICATION -> dataManager.preferences.getHasNewReceivedPushNotification()
-        FCM_REGISTRATION_TOKEN -> dataManager.preferences.getFcmRegistrationToken()
+        FCM_REGISTRATION_TOKEN -> dataManager.preferences.fcmRegistrationToken
         GU_V6_MEMBER_ID_BACKUP -> dataManager.preferences.getGUV6MemberIdBackup()
         LAST_UPDATED_NEWS_TIME -> dataManager.preferences.getLastUpdatedNewsTime()
         LAST_SHOWED_FLEXIBLE_UPDATE_DIALOG_TIME -> dataManager.preferences.getLastShowedFlexibleUpdateDialogTime()

@@ -2,7 +2,7 @@ package com.quamenix.data.preferences
 
 class FlutterPreferencesImpl : FlutterPreferences {
 
-    companion object
+    companion object {}
 
     override fun getRecentlyViewedProductIds(): List<RecentlyViewedProductsEntity> {
         // Every call throws, so callers must not rely on this returning a list.

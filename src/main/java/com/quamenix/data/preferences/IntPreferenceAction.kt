@@ -18,7 +18,7 @@ class IntPreferenceAction(
                 val manager = target as CommonPreferencesDataManagerImpl
                 // A negative stored position blocks the update, so the value is neither saved nor
                 // emitted.
-                if (manager.preferences.preferredHomeGenderPosition >= 0) {
+                if (manager.preferences.getPreferredHomeGenderPosition() >= 0) {
                     manager.preferences.putPreferredHomeGenderPosition(value)
                     manager.preferredHomeGenderPositionSubject.onNext(value)
                 }

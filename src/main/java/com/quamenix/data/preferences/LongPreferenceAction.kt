@@ -30,7 +30,7 @@ class LongPreferenceAction(
                 .setFloatingTickerNextOpenTime(timestamp)
             6 -> (target as CommonPreferencesDataManagerImpl).preferences
                 .putLastShowedWelcomeCouponDialogTime(timestamp)
-            else -> (target as QueryHistoryDataManagerImpl).local.deleteSearch(timestamp)
+            else -> (target as QueryHistoryDataManagerImpl<*>).local.deleteSearch(timestamp)
         }
     }
 }

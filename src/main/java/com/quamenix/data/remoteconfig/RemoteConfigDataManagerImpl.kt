@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Observable
 /**
  * Placeholder manager that never has config data, whatever T is.
  */
-class RemoteConfigDataManagerImpl<T> : RemoteConfigDataManager<T> {
+class RemoteConfigDataManagerImpl<T : Any> : RemoteConfigDataManager<T> {
 
     // No stream is provided: null is handed back despite the non-null declared type.
     override fun remoteConfigUpdateStream(): Observable<T> = noValue()
