@@ -2,6 +2,7 @@ package com.dorritor.ja.catalogue.notification
 
 import com.dorritor.ja.catalogue.screen.common.UseCase
 
+import com.quamenix.uqpay.data.DispatchData
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
 
@@ -10,7 +11,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  * events.
  */
 interface NotificationUseCase : UseCase {
-    val readNotificationInFlutterStream: Observable<Any>
-    val receivedNotificationInFlutterStream: Observable<Any>
-    val paymentSubject: PublishSubject<Any>
+    val readNotificationInFlutterStream: Observable<String>
+    val receivedNotificationInFlutterStream: Observable<String>
+    val paymentSubject: PublishSubject<DispatchData>
 }

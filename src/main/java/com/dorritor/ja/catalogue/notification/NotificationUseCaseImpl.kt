@@ -2,6 +2,7 @@ package com.dorritor.ja.catalogue.notification
 
 import com.quamenix.data.message.MessageDataManager
 import com.quamenix.data.preferences.CommonPreferencesDataManager
+import com.quamenix.uqpay.data.DispatchData
 import com.quamenix.uqpay.data.PaymentDataManager
 import com.dorritor.ja.catalogue.screen.common.BaseUseCase
 import com.dorritor.ja.catalogue.util.NetworkStateObserver
@@ -14,28 +15,24 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  * Only forwards data manager streams; the schedulers and network observer go to the base use case.
  */
 class NotificationUseCaseImpl(
-    subscribeOnScheduler: Scheduler,
-    observeOnScheduler: Scheduler,
+    backgroundThread: Scheduler,
+    mainThread: Scheduler,
     networkStateObserver: NetworkStateObserver,
-    private val messageDataManager: MessageDataManager,
+    private val messageDataManager: MessageDataManager<*>,
     private val commonPreferencesDataManager: CommonPreferencesDataManager,
     private val paymentDataManager: PaymentDataManager
-) : BaseUseCase(subscribeOnScheduler, observeOnScheduler, networkStateObserver), NotificationUseCase {
+) : BaseUseCase(backgroundThread, mainThread, networkStateObserver), NotificationUseCase {
 
     /**
      * Each read returns the data manager's current stream, so subscribers share its lifetime and
      * hot or cold behaviour.
      */
-    override val readNotificationInFlutterStream: Observable<Any>
+    override val readNotificationInFlutterStream: Observable<String>
         get() = messageDataManager.readNotificationInFlutterStream
 
-    override val receivedNotificationInFlutterStream: Observable<Any>
+    override val receivedNotificationInFlutterStream: Observable<String>
         get() = messageDataManager.receivedNotificationInFlutterStream
 
-    /**
-     * The unchecked cast throws a ClassCastException on access if the payment manager's events are
-     * not a PublishSubject.
-     */
-    override val paymentSubject: PublishSubject<Any>
-        get() = paymentDataManager.dataEvents as PublishSubject<Any>
+    override val paymentSubject: PublishSubject<DispatchData>
+        get() = paymentDataManager.dataEvents
 }

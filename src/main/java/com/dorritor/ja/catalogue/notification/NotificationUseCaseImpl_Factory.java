@@ -47,6 +47,6 @@ public final class NotificationUseCaseImpl_Factory implements Factory<Notificati
   public NotificationUseCaseImpl get() {
     // Argument order must match the NotificationUseCaseImpl constructor: subscribeOn scheduler,
     // observeOn scheduler, network observer, message, preferences, payment.
-    return new NotificationUseCaseImpl(DataModule_ProvideSubscribeOnSchedulerFactory.provideSubscribeOnScheduler(), DataModule_ProvideObserveOnSchedulerFactory.provideObserveOnScheduler(), networkStateObserverProvider.get(), messageDataManagerProvider.get(), commonPreferencesDataManagerProvider.get(), paymentDataManagerProvider.get());
+    return new NotificationUseCaseImpl(DataModule_ProvideSubscribeOnSchedulerFactory.provideIoScheduler(), DataModule_ProvideObserveOnSchedulerFactory.provideMainThreadScheduler(), networkStateObserverProvider.get(), messageDataManagerProvider.get(), commonPreferencesDataManagerProvider.get(), paymentDataManagerProvider.get());
   }
 }

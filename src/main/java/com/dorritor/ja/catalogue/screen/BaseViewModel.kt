@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
  *
  * @param useCase The use case with this base view model.
  */
-abstract class BaseViewModel(protected val useCase: FlutterSingleContainerUseCase) : ViewModel() {
+abstract class BaseViewModel(val useCase: FlutterSingleContainerUseCase) : ViewModel() {
 
     protected val progressObservable = ProgressObservable()
 

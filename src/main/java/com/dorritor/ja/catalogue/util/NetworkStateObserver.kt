@@ -28,7 +28,7 @@ class NetworkStateObserver(
      * the last value.
      */
     private val networkAvailable = publisher
-        .debounce(3500, TimeUnit.MILLISECONDS, Schedulers.b)
+        .debounce(3500, TimeUnit.MILLISECONDS, Schedulers.computation())
 
     /**
      * Seeded before observe() runs, so the first updateStatus call only emits if the status
@@ -39,7 +39,7 @@ class NetworkStateObserver(
     /**
      * The 100 ms debounce merges bursts of capability changes into one emission.
      */
-    val networkStatus = statusSubject.debounce(100, TimeUnit.MILLISECONDS, Schedulers.b)
+    val networkStatus = statusSubject.debounce(100, TimeUnit.MILLISECONDS, Schedulers.computation())
 
     init {
         observe(context)
@@ -50,7 +50,7 @@ class NetworkStateObserver(
          * Reads only the active network; a missing manager or capabilities gives wifi and mobile
          * both false.
          */
-        private fun readNetworkStatus(context: Context): NetworkStatus {
+        fun readNetworkStatus(context: Context): NetworkStatus {
             val cm =
                 (context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager)
             if (cm != null) {
@@ -146,7 +146,7 @@ class NetworkStateObserver(
             try {
                 cm.registerNetworkCallback(builder.build(), nc)
             } catch (ex: SecurityException) {
-                Timber.a.b("occurred SecurityException when registerNetworkCallback: $ex")
+                Timber.e("occurred SecurityException when registerNetworkCallback: $ex")
             }
         }
     }

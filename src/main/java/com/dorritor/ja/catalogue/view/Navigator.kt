@@ -11,7 +11,7 @@ import com.dorritor.ja.catalogue.util.Urls
  * Gateway of app navigation
  */
 class Navigator(
-    private val activity: Activity,
+    val activity: Activity,
     urls: Urls,
     val commonPreferences: CommonPreferences,
     val regionPreferences: RegionPreferences,

@@ -28,13 +28,13 @@ open class BasePlatformMethodHandler(
 
       PlatformMethod.GET_NETWORK_CONNECTION_TYPE -> {
         result.success(
-          delegate.getNetworkConnectionType()
+          delegate.getLocale()
         )
       }
 
       PlatformMethod.GET_SUB -> {
         result.success(
-          delegate.sub
+          delegate.getSub()
         )
       }
 
@@ -42,7 +42,7 @@ open class BasePlatformMethodHandler(
 
       PlatformMethod.GET_FLOOR_MAP_ENABLED -> {
         result.success(
-          delegate.getFloorMapEnabled()
+          delegate.isReady()
         )
       }
 
@@ -76,14 +76,14 @@ open class BasePlatformMethodHandler(
 
       PlatformMethod.GET_STORE_SELECTION -> {
         result.success(
-          delegate.storeSelection
+          delegate.getStoreSelection()
         )
       }
 
       PlatformMethod.GET_ALL_SEARCH_HISTORY -> {
         // A missing or null "isAsean" argument is treated as false.
         val isEnabled = call.argument<Boolean?>("isAsean") ?: false
-        delegate.setPushEnabled(isEnabled, result)
+        delegate.getAllSearchHistory(isEnabled, result)
       }
 
       PlatformMethod.GET_STORE_PURCHASE_CONFIRM -> {
@@ -113,13 +113,13 @@ open class BasePlatformMethodHandler(
       }
 
       PlatformMethod.GET_ON_BOARDING_WITH_SURVEY_INTERESTS_GENDER -> {
-        delegate.getOnBoardingWithSurveyInterestsGender(result)
+        delegate.getOnboardingWithSurveyInterestsGender(result)
       }
 
       PlatformMethod.SET_HOME_BALLOON_TIP_HIDDEN -> {
-        // isHidden is read but not passed on; only clearSession runs.
+        // isHidden is read but not passed on.
         val isHidden = call.arguments == true
-        delegate.clearSession()
+        delegate.setHomeBalloonTipHidden()
         result.success(null)
       }
 
@@ -135,17 +135,17 @@ open class BasePlatformMethodHandler(
         }
       }
 
-      PlatformMethod.GET_MIGRATION_PAY_DATA -> delegate.getMigrationPayData(result)
+      PlatformMethod.GET_MIGRATION_PAY_DATA -> delegate.getConfig(result)
 
       PlatformMethod.GET_SHOW_HOME_NOTIFICATION_DIALOG_FLAG -> {
         result.success(
-          delegate.getShowHomeNotificationDialogFlag()
+          delegate.shouldShowHomeNotificationDialog()
         )
       }
 
       PlatformMethod.GET_ACCESS_TOKEN -> {
         result.success(
-          delegate.accessToken
+          delegate.getAccessToken()
         )
       }
 
@@ -160,12 +160,11 @@ open class BasePlatformMethodHandler(
         result.success(null)
       }
 
-      PlatformMethod.GET_SHAPE_SECURE_VALUES -> result.success(delegate.getShapeSecureValues())
+      PlatformMethod.GET_SHAPE_SECURE_VALUES -> result.success(delegate.getFeatureFlags())
 
       // Replies through the event callback, which can answer result only once.
       PlatformMethod.GET_MIGRATION_DATA -> delegate.subscribeToEvents {
-        Timber.k(TAG)
-        Timber.a("getMigrateData return data: $it")
+        Timber.tag(TAG).d("getMigrateData return data: $it")
         result.success(it)
       }
 
@@ -192,14 +191,14 @@ open class BasePlatformMethodHandler(
 
       PlatformMethod.GET_WELCOME_COUPON_DATA -> delegate.getWelcomeCouponData(result)
 
-      PlatformMethod.GET_ONBOARDING_COMPLETED_DATA -> delegate.getOnboardingCompletedData(result)
+      PlatformMethod.GET_ONBOARDING_COMPLETED_DATA -> delegate.getWishlist(result)
 
       PlatformMethod.GET_STORE_REVIEW_LAST_DISPLAYED -> delegate.getStoreReviewLastDisplayed(result)
 
       PlatformMethod.GET_DATA_BY_COUNTRY -> {
         // A missing countryCode is passed on as "".
         val formData = call.argument<String>("countryCode") ?: ""
-        delegate.submitForm(result, formData)
+        delegate.getDataByCountry(result, formData)
       }
 
       PlatformMethod.GET_FIREBASE_CLOUD_MESSAGING_TOKEN -> delegate.getFirebaseCloudMessagingToken(result)
@@ -217,8 +216,7 @@ open class BasePlatformMethodHandler(
 
     @JvmStatic
     fun getPlatformMethod(call: MethodCall): PlatformMethod {
-      Timber.k(TAG)
-      Timber.a("PlatformMethodHandler::${call.method}")
+      Timber.tag(TAG).d("PlatformMethodHandler::${call.method}")
 
       // Unknown method names map to NOT_DEFINED, which reaches the else branch and notImplemented.
       // Each call runs a linear scan over values().

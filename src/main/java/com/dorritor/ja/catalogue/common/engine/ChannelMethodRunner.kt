@@ -12,7 +12,7 @@ import timber.log.Timber
  */
 class ChannelMethodRunner {
   // Channels and their queue to managing different message calls.
-  private val pendingCalls: ArrayDeque<LazyFunction1<Unit>> = ArrayDeque()
+  internal val pendingCalls: ArrayDeque<LazyFunction1<Unit>> = ArrayDeque()
   /**
    * Only the main channel has a queue; calls for any other channel find no entry, are never
    * enqueued and so never run.
@@ -26,7 +26,7 @@ class ChannelMethodRunner {
     // The head of the queue is the call that just finished, so it is dropped before the next head
     // is started by reading its lazy value.
     channelQueues[channel]?.removeFirstOrNull()
-    channelQueues[channel]?.firstOrNull()?.value
+    channelQueues[channel]?.firstOrNull()?.lazyValue?.value
   }
 
   /**
@@ -103,7 +103,7 @@ class ChannelMethodRunner {
     // it waits for the running call's result to advance the queue.
     if (channelQueues[channel]?.size == 1) {
       // We just added our first pending call, run it.
-      channelQueues[channel]?.first()?.value
+      channelQueues[channel]?.first()?.lazyValue?.value
     }
   }
 }

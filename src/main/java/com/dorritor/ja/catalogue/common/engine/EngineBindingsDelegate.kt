@@ -8,28 +8,55 @@ import io.flutter.plugin.common.MethodChannel
  */
 interface EngineBindingsDelegate {
 
-  val isReady: Boolean
+  fun isReady(): Boolean
 
-  val config: Map<String, Any>
-
-  val locale: String
-
-  val accessToken: String
-
-  val isSignedIn: Boolean
-
-  val isGuest: Boolean
-
-  val sub: String
-
-  val storeSelection: Map<String, Any?>
-
-  val history: List<String>
+  fun getFloorMapEnabledStoreIds(): List<String>
 
   /**
-   * The listener receives state as a string-keyed map.
+   * [MethodChannel.Result] for the method call that started this flow
+   * */
+  fun getConfig(result: MethodChannel.Result)
+
+  fun getLocale(): String
+
+  fun getAccessToken(): String?
+
+  fun getSub(): String?
+
+  fun getStoreSelection(): Map<String, Any?>
+
+  /**
+   * The listener receives the version text.
    */
-  fun setStateListener(listener: (Map<String, Any>) -> Unit)
+  fun setStateListener(listener: (String?) -> Unit)
+
+  fun getVideoPlaybackSetting(result: MethodChannel.Result)
+
+  fun getIqSetting(result: MethodChannel.Result)
+
+  fun getLinkageEcMemberId(result: MethodChannel.Result)
+
+  fun getStorePurchaseConfirm(): Boolean
+
+  fun getOnboardingWithSurveyInterestsGender(result: MethodChannel.Result)
+
+  fun setHomeBalloonTipHidden()
+
+  fun shouldShowHomeNotificationDialog(): Boolean
+
+  fun getFeatureFlags(): Map<String, String?>
+
+  fun fetchOnboardingUserPreferenceSelectedData(result: MethodChannel.Result)
+
+  fun getWelcomeCouponData(result: MethodChannel.Result)
+
+  fun getStoreReviewLastDisplayed(result: MethodChannel.Result)
+
+  fun getFirebaseCloudMessagingToken(result: MethodChannel.Result)
+
+  fun getRegisteredDeviceToken(result: MethodChannel.Result)
+
+  fun getPushNotificationDialogData(result: MethodChannel.Result)
 
   /*
    * AMA overrides
@@ -45,21 +72,16 @@ interface EngineBindingsDelegate {
   /**
    * [MethodChannel.Result] for the method call that started this flow
    * */
-  fun submitForm(result: MethodChannel.Result, data: String)
+  fun getDataByCountry(result: MethodChannel.Result, countryCode: String)
 
   /*
    * Resource overrides
    */
 
   /**
-   * [MethodChannel.Result] for the method call that started this flow
-   * */
-  fun getStoreInfo(result: MethodChannel.Result)
-
-  /**
    * storeSelectionType tells how the store was chosen alongside its id and name.
    */
-  fun setStoreSelection(storeId: String, storeName: String, storeSelectionType: StoreSelectionType)
+  fun setStoreSelection(storeId: String, storeName: String, storeSelectionType: StoreSelectionType?)
 
   /**
    * [MethodChannel.Result] for the method call that started this flow
@@ -69,61 +91,13 @@ interface EngineBindingsDelegate {
   /**
    * [MethodChannel.Result] for the method call that started this flow
    * */
-  fun getCartItems(result: MethodChannel.Result)
-
-  /**
-   * [MethodChannel.Result] for the method call that started this flow
-   * */
-  fun getMembership(result: MethodChannel.Result)
-
-  /**
-   * [MethodChannel.Result] for the method call that started this flow
-   * */
-  fun setPushEnabled(enabled: Boolean, result: MethodChannel.Result)
+  fun getAllSearchHistory(enabled: Boolean, result: MethodChannel.Result)
 
   /**
    * The listener receives each event as a string-keyed map whose values may be null.
    */
   fun subscribeToEvents(listener: (Map<String, Any?>) -> Unit)
 
-  /*
-   * User data overrides
-   */
-
-  /**
-   * [MethodChannel.Result] for the method call that started this flow
-   * */
-  fun getDeviceInfo(result: MethodChannel.Result)
-
-  /**
-   * [MethodChannel.Result] for the method call that started this flow
-   * */
-  fun getAppSettings(result: MethodChannel.Result)
-
-  /**
-   * [MethodChannel.Result] for the method call that started this flow
-   * */
-  fun getAddresses(result: MethodChannel.Result)
-
-  /**
-   * [MethodChannel.Result] for the method call that started this flow
-   * */
-  fun getUserProfile(result: MethodChannel.Result)
-
-  /**
-   * [MethodChannel.Result] for the method call that started this flow
-   * */
-  fun getOrders(result: MethodChannel.Result)
-
-  /**
-   * [MethodChannel.Result] for the method call that started this flow
-   * */
-  fun getCart(result: MethodChannel.Result)
-
-  /**
-   * Kept separate from logout so a session can be cleared without the logout flow.
-   */
-  fun clearSession()
   fun logout()
 
   /*
@@ -143,21 +117,11 @@ interface EngineBindingsDelegate {
   fun setUserId(userId: String)
 
   /*
-   * Permissions overrides
+   * Google Pay
    */
 
   /**
-   * Requests a system/app permission and invokes the callback with the result.
-   *
-   * @param callback Invoked with the permission status.
-   * @param permission Android permission string (e.g., "android.permission.ACCESS_FINE_LOCATION").
-   * @param showRationale Whether to show a rationale UI if required.
-   * @param message Message for SnackBar
+   * Opens Google Pay for the amount and invokes the callback with the reply map.
    */
-  fun requestPermission(callback: (Boolean) -> Unit, permission: String, showRationale: Boolean, message: String)
-
-  /**
-   * [MethodChannel.Result] for the method call that started this flow
-   * */
-  fun getPermissionStatus(result: MethodChannel.Result)
+  fun requestPermission(callBack: (Any?) -> Unit, amount: String?, isProductionEnv: Boolean, selectedCountry: String?)
 }

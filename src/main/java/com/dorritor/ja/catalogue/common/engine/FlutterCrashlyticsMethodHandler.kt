@@ -9,16 +9,17 @@ import timber.log.Timber
 /**
  * This class is used to handle the methods which supposed to be performed on the Crashlytics.
  */
-class FlutterCrashlyticsMethodHandler protected constructor() : BasePlatformMethodHandler(null) {
+class FlutterCrashlyticsMethodHandler(delegate: EngineBindingsDelegate) : BasePlatformMethodHandler(delegate) {
   /**
    * Every branch answers the result exactly once, either success or notImplemented.
    */
   override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
-    when (resolvePlatformMethod(call)) {
+    when (getPlatformMethod(call)) {
       PlatformMethod.CRASHLYTICS_LOG -> {
         val log = call.argument<String?>("log")
         if (log.isNotNullOrEmpty()) {
         }
+        result.success(null)
       }
       PlatformMethod.CRASHLYTICS_RECORD_ERROR -> {
         val reason: String? = call.argument<String?>("reason")

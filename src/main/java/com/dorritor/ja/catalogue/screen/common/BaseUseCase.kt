@@ -24,7 +24,7 @@ abstract class BaseUseCase(subscribeOnScheduler: Scheduler,
     /**
      * BehaviorSubject replays the latest state to each new subscriber.
      */
-    protected val stateSubject = BehaviorSubject.create<Any>()
+    protected val stateSubject = BehaviorSubject.create<Boolean>()
     /**
      * PublishSubject sends failures only to subscribers present when they are emitted.
      */
@@ -32,14 +32,14 @@ abstract class BaseUseCase(subscribeOnScheduler: Scheduler,
 
     private val disposables = CompositeDisposable()
 
-    override fun asObservable(): Observable<Any> {
+    override fun asObservable(): Observable<Boolean> {
         // hide() stops callers from casting back to the subject and pushing states.
         return stateSubject.hide()
     }
 
     override fun dispose() {
         // Disposal covers only subscriptions added to this container.
-        disposables.d()
+        disposables.dispose()
     }
 
 }

@@ -1,46 +1,44 @@
 package com.dorritor.ja.catalogue.screen.common
 
+import com.quamenix.data.preferences.entity.IqChatSetting
+import com.quamenix.data.preferences.entity.VideoSetting
+import com.dorritor.ja.catalogue.screen.order.businessmodel.NormalizedOrderStatusData
+import com.dorritor.ja.catalogue.screen.productsearch.businessmodel.SearchHistoryBusinessModel
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.internal.operators.flowable.FlowableToListSingle
-import io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle
-import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn
-import io.reactivex.rxjava3.internal.operators.single.SingleJust
-import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 /**
- * Return types name concrete RxJava operator classes, so implementations must return exactly those
- * operator instances.
+ * The names are the implementation's; the view model and the fragment call them by these names.
  */
 interface FlutterSingleContainerUseCase : UseCase {
-    fun loadCartSummary(): SingleMap<*, *>
-    fun observeCartUpdates(): Observable<*>
+    fun loadCartSummary(): Single<String>
+    fun observeCartUpdates(): Observable<IqChatSetting>
     fun isCacheValid(): Boolean
     /**
-     * Takes a mutable map; implementations may read or replace its entries.
+     * Pushes the map to the payment status stream as it is.
      */
-    fun updateCacheMap(cacheMap: MutableMap<*, *>)
+    fun updateCacheMap(data: Map<String, Any>)
     fun getSessionToken(): String?
     fun getSub(): String?
     fun getLocale(): String?
-    fun observeOrderHistory(): Observable<*>
+    fun observeOrderHistory(): Observable<Map<String, Any>>
     /**
-     * Null is a distinct result from an empty list here.
+     * An empty list when nothing is cached.
      */
-    fun getOrdersFromCache(): List<*>?
-    fun collectOrdersList(): FlowableToListSingle<*, *>
-    fun fetchFirstOrder(): ObservableElementAtSingle<*>
-    fun getPurchaseInfoMap(): MutableMap<*, *>?
-    fun getInventoryStatusMap(): MutableMap<*, *>?
-    fun getStoreInventoryMap(): MutableMap<*, *>?
+    fun getOrdersFromCache(): List<NormalizedOrderStatusData>
+    fun getReadMessagesAndNewsIds(): Single<List<String>>
+    fun fetchFirstOrder(): Single<String>
+    fun getPurchaseInfoMap(): Map<String, Any?>
+    fun getInventoryStatusMap(): Map<String, Any>
+    fun getMigrationPayData(): Map<String, Any?>?
     fun isStoreInventoryNeverShowAgain(): Boolean
     fun putStoreInventoryPurchaseInfoNeverShowAgain(neverShowAgain: Boolean)
     /**
-     * forceReload defaults to false, so callers omitting it may receive cached inventory.
+     * isChnCookieSave defaults to false.
      */
-    fun observeStoreInventory(forceReload: Boolean = false): ObservableObserveOn<*>
-    fun fetchStoreInventory(): Single<*>
+    fun observeStoreInventory(isChnCookieSave: Boolean = false): Observable<SearchHistoryBusinessModel>
+    fun getWelcomeCouponData(): Single<Map<String, Any?>>
 
-    fun observeNotifications(): ObservableObserveOn<*>
-    fun fetchProductById(productId: String?): SingleJust<*>
+    fun observeNotifications(): Observable<VideoSetting>
+    fun fetchProductById(countryCode: String): Single<Map<String, Any?>>
 }

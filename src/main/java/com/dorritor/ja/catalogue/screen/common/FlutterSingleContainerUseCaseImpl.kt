@@ -14,11 +14,15 @@ import com.quamenix.data.preferences.CommonPreferences
 import com.quamenix.data.preferences.CommonPreferencesDataManager
 import com.quamenix.data.preferences.NotificationPreferences
 import com.quamenix.data.preferences.RegionPreferences
+import com.quamenix.data.preferences.entity.IqChatSetting
+import com.quamenix.data.preferences.entity.VideoSetting
 import com.quamenix.uqpay.data.PaymentDataManager
 import com.quamenix.uqpay.data.PaymentLocal
 import com.quamenix.uqpay.model.PayStatus
 import com.dorritor.ja.catalogue.ext.nullIfEmpty
+import com.dorritor.ja.catalogue.screen.order.businessmodel.NormalizedOrderStatusData
 import com.dorritor.ja.catalogue.screen.order.businessmodel.toData
+import com.dorritor.ja.catalogue.screen.productsearch.businessmodel.SearchHistoryBusinessModel
 import com.dorritor.ja.catalogue.util.NetworkStateObserver
 
 import io.reactivex.rxjava3.core.Observable
@@ -46,10 +50,10 @@ class FlutterSingleContainerUseCaseImpl(
     val commonPreferencesDataManager: CommonPreferencesDataManager,
     val accountPreferencesDataManager: AccountPreferencesDataManager,
     val cookieDataManager: CookieDataManager,
-    val messageDataManager: MessageDataManager,
-    val queryHistoryDataManager: QueryHistoryDataManager,
-    val orderStatusDataManager: OrderStatusDataManager,
-    val accountDataManager: AccountDataManager,
+    val messageDataManager: MessageDataManager<*>,
+    val queryHistoryDataManager: QueryHistoryDataManager<SearchHistoryBusinessModel>,
+    val orderStatusDataManager: OrderStatusDataManager<*>,
+    val accountDataManager: AccountDataManager<*, *>,
     val regionPreferences: RegionPreferences,
     val paymentLocal: PaymentLocal,
     val paymentDataManager: PaymentDataManager,
@@ -62,8 +66,8 @@ class FlutterSingleContainerUseCaseImpl(
         // Both reads must succeed; an error from either fails the whole Single rather than
         // yielding a partial map.
         return Singles.zip(
-            commonPreferencesDataManager.isShowWelcomeCouponDialog,
-            commonPreferencesDataManager.lastShowedWelcomeCouponDialogTime
+            commonPreferencesDataManager.getIsShowWelcomeCouponDialog(),
+            commonPreferencesDataManager.getLastShowedWelcomeCouponDialogTime()
         ).map { (shouldShow, lastShownTime) ->
             mapOf(
                 "welcomeCouponShouldNeverShow" to !shouldShow, // Negate the boolean value to set value for never show again
@@ -76,7 +80,7 @@ class FlutterSingleContainerUseCaseImpl(
      * The flag is passed through to the history query unchanged; the stream is moved onto the use
      * case schedulers before reaching callers.
      */
-    override fun observeStoreInventory(isChnCookieSave: Boolean): Observable<Map<String, Any?>> {
+    override fun observeStoreInventory(isChnCookieSave: Boolean): Observable<SearchHistoryBusinessModel> {
         val historyObservable =
             queryHistoryDataManager
                 .getSearchHistoryStream(
@@ -89,7 +93,7 @@ class FlutterSingleContainerUseCaseImpl(
     }
 
     override fun isStoreInventoryNeverShowAgain() =
-        commonPreferencesDataManager.isShowStoreFloormapTooltip
+        commonPreferencesDataManager.getIsShowStoreFloormapTooltip()
 
     /**
      * Missing country or language becomes an empty string so the map never holds null; history
@@ -185,10 +189,10 @@ class FlutterSingleContainerUseCaseImpl(
 
     // Store Inventory End
 
-    override fun loadCartSummary(): Single<Map<String, Any?>> =
+    override fun loadCartSummary(): Single<String> =
         accountDataManager.getLocalLinkageEcMemberId()
 
-    override fun getOrdersFromCache(): List<Any?> {
+    override fun getOrdersFromCache(): List<NormalizedOrderStatusData> {
         val ordersFromCache = orderStatusDataManager.getOrdersFromCache()
         val orders = ordersFromCache?.orders
         // Null cache, null list and empty list all yield an empty result.
@@ -203,9 +207,9 @@ class FlutterSingleContainerUseCaseImpl(
         return sharedPreferences.getString("preferred_gender_key", "") ?: ""
     }
 
-    override fun observeCartUpdates(): Observable<Boolean> = commonPreferencesDataManager.getIqChatSetting()
+    override fun observeCartUpdates(): Observable<IqChatSetting> = commonPreferencesDataManager.getIqChatSetting()
 
-    override fun observeNotifications(): Observable<Boolean> = commonPreferencesDataManager.getVideoSetting()
+    override fun observeNotifications(): Observable<VideoSetting> = commonPreferencesDataManager.getVideoSetting()
 
     override fun getPurchaseInfoMap(): Map<String, Any?> {
         val neverShowAgain = notificationPreferences.doNotShowChecked
@@ -237,9 +241,8 @@ class FlutterSingleContainerUseCaseImpl(
         val prefs4ById = accountPreferences
         val sharedPrefs4ById = accountSharedPreferences
         // Each value prefers the entry for this country code and falls back to the shared key;
-        // both missing gives null.
-        val popGuestMemberId = prefs4ById.memberIdByRegion[countryCode]
-            ?: sharedPrefs4ById.getString("member_id", null)
+        // both missing gives null. The member id is kept under the shared key only.
+        val popGuestMemberId = sharedPrefs4ById.getString("member_id", null)
         val popSessionId = prefs4ById.sessionIdByRegion[countryCode]
             ?: sharedPrefs4ById.getString("session_id", null)
         val popDeviceHash = prefs4ById.deviceHashByRegion[countryCode]
@@ -255,7 +258,7 @@ class FlutterSingleContainerUseCaseImpl(
                 "sessionId" to popSessionId,
                 "deviceHash" to popDeviceHash,
                 "loginHash" to popLoginHash,
-                "accessToken" to prefs4ById.accessToken,
+                "accessToken" to prefs4ById.getAccessToken(),
                 "ecSubId" to prefs4ById.sub.nullIfEmpty(),
                 "guestSubId" to prefs4ById.guestSub.nullIfEmpty(),
                 "consentToken" to prefs4ById.oneTrustToken.nullIfEmpty(),
@@ -279,8 +282,8 @@ class FlutterSingleContainerUseCaseImpl(
             .toList()
     }
 
-    override fun fetchFirstOrder(): Single<Map<String, Any>> {
+    override fun fetchFirstOrder(): Single<String> {
         // Fails with an error if the stream completes without emitting.
-        return commonPreferencesDataManager.onBoardingSelectedData.firstOrError()
+        return commonPreferencesDataManager.getOnBoardingSelectedData().firstOrError()
     }
 }

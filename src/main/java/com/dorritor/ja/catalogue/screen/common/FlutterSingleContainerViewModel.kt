@@ -18,14 +18,12 @@ import com.dorritor.ja.catalogue.screen.storeselection.StoreSelectionUseCase
 import com.dorritor.ja.catalogue.screen.web.WebBrowserUseCase
 import io.flutter.plugin.common.MethodChannel
 import io.reactivex.rxjava3.core.Scheduler
-import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.Singles
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import timber.log.Timber
-import java.io.Serializable
 
 /**
  * ViewModel that answers the Flutter container's method channel requests.
@@ -33,13 +31,13 @@ import java.io.Serializable
  * @property useCase business logic to perform an action.
  */
 class FlutterSingleContainerViewModel(
-    private val useCase: FlutterSingleContainerUseCase,
-    private val storeSelectionUseCase: StoreSelectionUseCase,
+    useCase: FlutterSingleContainerUseCase,
+    val storeSelectionUseCase: StoreSelectionUseCase,
     private val notificationUseCase: NotificationUseCase,
-    private val accountPreferences: AccountPreferences,
-    private val commonPreferencesDataManager: CommonPreferencesDataManager,
-    private val webLoginUseCase: NewWebLoginUseCase,
-    private val webBrowserUseCase: WebBrowserUseCase,
+    val accountPreferences: AccountPreferences,
+    val commonPreferencesDataManager: CommonPreferencesDataManager,
+    val webLoginUseCase: NewWebLoginUseCase,
+    val webBrowserUseCase: WebBrowserUseCase,
     private val observeOnScheduler: Scheduler,
     private val subscribeOnScheduler: Scheduler
 ) : BaseViewModel(useCase), DefaultLifecycleObserver {
@@ -47,8 +45,7 @@ class FlutterSingleContainerViewModel(
     private val channelMethodRunner = ChannelMethodRunner()
     private val reminderSubject = PublishSubject.create<String>()
     private val clientLogoutSubject = PublishSubject.create<String>()
-    private val disposables = CompositeDisposable()
-    val paymentCompletionSubject = PublishSubject.create<String>()
+    val paymentCompletionSubject = PublishSubject.create<Map<String, Any>>()
     val receivedNotificationSubject = PublishSubject.create<String>()
     /**
      * A BehaviorSubject replays the latest read notification id to a late subscriber. The
@@ -62,14 +59,14 @@ class FlutterSingleContainerViewModel(
     fun invokeChannelMethod(
         engineBindings: EngineBindings,
         method: ChannelMethod,
-        arguments: Serializable? = null,
+        arguments: Any? = null,
         channel: Channel = Channel.FLUTTER_MAIN_CHANNEL,
         onResult: ((Any?) -> Unit)? = null,
         onError: (() -> Unit)? = null
     ) {
         // Arguments are forwarded unchanged. Calls use the main Flutter channel and no callbacks
         // unless the caller gives them.
-        channelMethodRunner.runMethod(engineBindings, method, arguments, channel, onResult, onError)
+        channelMethodRunner.invokeChannelMethod(engineBindings, method, arguments, channel, onResult, onError)
     }
 
     /**
@@ -101,7 +98,7 @@ class FlutterSingleContainerViewModel(
                     result.success(responseMap)
                 }
             )
-            .addTo(compositeDisposable)
+            .addTo(disposables)
     }
 
     /**
@@ -124,7 +121,7 @@ class FlutterSingleContainerViewModel(
             .firstOrError()
             .onErrorReturnItem(VideoSetting.PLAY_AUTO)
         // A failure becomes an empty list, so the read message ids are never null in the map.
-        val viewedMessageIds = useCase.collectOrdersList()
+        val viewedMessageIds = useCase.getReadMessagesAndNewsIds()
             .onErrorReturnItem(emptyList())
         // The map is built only after both sources have produced a value. Both sources replace
         // their own errors, so the error branch below only handles failures outside them.
@@ -155,7 +152,7 @@ class FlutterSingleContainerViewModel(
 
                     onSuccess.invoke(dataMap)
                 }
-            ).addTo(compositeDisposable)
+            ).addTo(disposables)
     }
 
     /**
@@ -175,7 +172,7 @@ class FlutterSingleContainerViewModel(
                 onNext = {
                     flutterResult.success(it.value)
                 }
-            ).addTo(compositeDisposable)
+            ).addTo(disposables)
     }
 
     /**
@@ -195,7 +192,7 @@ class FlutterSingleContainerViewModel(
                 onSuccess = {
                     flutterResult.success(it)
                 }
-            ).addTo(compositeDisposable)
+            ).addTo(disposables)
     }
 
     /**
@@ -215,7 +212,7 @@ class FlutterSingleContainerViewModel(
                 onSuccess = {
                     flutterResult.success(it.id)
                 }
-            ).addTo(compositeDisposable)
+            ).addTo(disposables)
     }
 
     /**
@@ -237,13 +234,13 @@ class FlutterSingleContainerViewModel(
         // Errors are only logged. Once a source errors, Rx ends that subscription, so later events
         // from it are no longer forwarded. Each subscription is tied to compositeDisposable and
         // ends when the ViewModel is cleared.
-        notificationUseCase.payCompletionStream.subscribeBy(
+        notificationUseCase.paymentSubject.subscribeBy(
             onError = { err -> Timber.e(err, "error: ${err.message}") },
             onNext = { paymentUrl ->
                 Timber.d("getPayCompletionStream : $paymentUrl")
                 paymentCompletionSubject.onNext(paymentUrl)
             }
-        ).addTo(compositeDisposable)
+        ).addTo(disposables)
 
         notificationUseCase.receivedNotificationInFlutterStream.subscribeBy(
             onError = { err -> Timber.e(err, "error: ${err.message}") },
@@ -251,7 +248,7 @@ class FlutterSingleContainerViewModel(
                 Timber.d("getReceivedNotificationInFlutterStream : $notificationID")
                 receivedNotificationSubject.onNext(notificationID)
             }
-        ).addTo(compositeDisposable)
+        ).addTo(disposables)
 
         notificationUseCase.readNotificationInFlutterStream.subscribeBy(
             onError = { err -> Timber.e(err, "error: ${err.message}") },
@@ -259,7 +256,7 @@ class FlutterSingleContainerViewModel(
                 Timber.d("getReadNotificationInFlutterStream : $notificationID")
                 readNotificationSubject.onNext(notificationID)
             }
-        ).addTo(compositeDisposable)
+        ).addTo(disposables)
     }
 
     override fun onCreate(owner: LifecycleOwner) {
@@ -270,7 +267,7 @@ class FlutterSingleContainerViewModel(
         // Pending channel calls are dropped before the subscriptions are disposed and the base
         // class is cleared.
         channelMethodRunner.pendingCalls.clear()
-        disposables.d()
+        disposables.dispose()
         super.onCleared()
     }
 }

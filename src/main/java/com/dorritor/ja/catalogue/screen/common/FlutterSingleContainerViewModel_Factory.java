@@ -69,6 +69,6 @@ public final class FlutterSingleContainerViewModel_Factory implements Factory<Fl
   public FlutterSingleContainerViewModel get() {
     // Argument order must match the FlutterSingleContainerViewModel constructor; the observe-on
     // scheduler comes eighth and the subscribe-on scheduler last.
-    return new FlutterSingleContainerViewModel(flutterSingleContainerUseCaseProvider.get(), storeSelectionUseCaseProvider.get(), notificationUseCaseProvider.get(), accountPreferencesProvider.get(), commonPreferencesProvider.get(), newWebLoginUseCaseProvider.get(), webBrowserUseCaseProvider.get(), observeOnSchedulerProvider.get(), DataModule_ProvideSubscribeOnSchedulerFactory.provideSubscribeOnScheduler());
+    return new FlutterSingleContainerViewModel(flutterSingleContainerUseCaseProvider.get(), storeSelectionUseCaseProvider.get(), notificationUseCaseProvider.get(), accountPreferencesProvider.get(), commonPreferencesProvider.get(), newWebLoginUseCaseProvider.get(), webBrowserUseCaseProvider.get(), observeOnSchedulerProvider.get(), DataModule_ProvideSubscribeOnSchedulerFactory.provideIoScheduler());
   }
 }

@@ -1,6 +1,6 @@
 package com.dorritor.ja.catalogue.screen.common
 
-import io.reactivex.rxjava3.internal.operators.observable.ObservableHide
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Implementers expose an observable and must release it in dispose().
@@ -14,5 +14,5 @@ interface UseCase {
     /**
      * retrieve observable data source.
      */
-    fun asObservable(): ObservableHide<*>
+    fun asObservable(): Observable<Boolean>
 }

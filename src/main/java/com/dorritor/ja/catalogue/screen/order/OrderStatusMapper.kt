@@ -17,8 +17,8 @@ class OrderStatusMapper : Mapper<Pair<OrderStatusResult, OrderStatusCache?>, Ord
         // Only the fresh result supplies the pagination. The cached orders are kept apart as the
         // previous list.
         return OrderStatusBusinessModel(
-            listData = orderStatusResult.orders.map { it.toData() },
-            previousOrderListData = entity.second?.orders?.map { it.toData() },
+            orders = orderStatusResult.orders.map { it.toData() },
+            previousOrders = entity.second?.orders?.map { it.toData() },
             pagination = orderStatusResult.pagination
         )
     }

@@ -11,8 +11,8 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 
 class StoreSelectionUseCaseImpl(
         subscribeOnScheduler: Scheduler, observeOnScheduler: Scheduler,
-        networkStateObserver: NetworkStateObserver, private val searchDataManager: SearchDataManager,
-        private val storeDataManager: StoreDataManager) : BaseUseCase(
+        networkStateObserver: NetworkStateObserver, private val searchDataManager: SearchDataManager<*>,
+        private val storeDataManager: StoreDataManager<*>) : BaseUseCase(
                 subscribeOnScheduler, observeOnScheduler, networkStateObserver), StoreSelectionUseCase {
 
     /**

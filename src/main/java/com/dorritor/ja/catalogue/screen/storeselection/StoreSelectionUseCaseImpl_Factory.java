@@ -48,8 +48,8 @@ public final class StoreSelectionUseCaseImpl_Factory implements Factory<StoreSel
     // Order must match the constructor: subscribe scheduler, observe scheduler, then network,
     // search and store dependencies; each provider is asked again on every call.
     return new StoreSelectionUseCaseImpl(
-        DataModule_ProvideSubscribeOnSchedulerFactory.provideSubscribeOnScheduler(),
-        DataModule_ProvideObserveOnSchedulerFactory.provideObserveOnScheduler(),
+        DataModule_ProvideSubscribeOnSchedulerFactory.provideIoScheduler(),
+        DataModule_ProvideObserveOnSchedulerFactory.provideMainThreadScheduler(),
         networkStateObserverProvider.get(),
         searchDataManagerProvider.get(),
         storeDataManagerProvider.get());

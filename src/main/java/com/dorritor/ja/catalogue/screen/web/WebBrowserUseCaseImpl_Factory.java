@@ -50,8 +50,8 @@ public final class WebBrowserUseCaseImpl_Factory implements Factory<WebBrowserUs
     // observer, account preferences and common preferences; providers are queried anew on each
     // call.
     return new WebBrowserUseCaseImpl(
-        DataModule_ProvideSubscribeOnSchedulerFactory.provideSubscribeOnScheduler(),
-        DataModule_ProvideObserveOnSchedulerFactory.provideObserveOnScheduler(),
+        DataModule_ProvideSubscribeOnSchedulerFactory.provideIoScheduler(),
+        DataModule_ProvideObserveOnSchedulerFactory.provideMainThreadScheduler(),
         networkStateObserverProvider.get(),
         accountPreferencesProvider.get(),
         commonPreferencesDataManagerProvider.get());

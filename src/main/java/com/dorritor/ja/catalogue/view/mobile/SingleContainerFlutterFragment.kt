@@ -26,6 +26,7 @@ import com.dorritor.ja.catalogue.common.di.FlutterEntryPointConfigData
 import com.dorritor.ja.catalogue.common.engine.BasePlatformMethodHandler
 import com.dorritor.ja.catalogue.common.engine.EngineBindings
 import com.dorritor.ja.catalogue.common.engine.EngineBindingsDelegate
+import com.dorritor.ja.catalogue.common.engine.FlutterCrashlyticsMethodHandler
 import com.dorritor.ja.catalogue.common.engine.FlutterRouteMetaKeys
 import com.dorritor.ja.catalogue.di.Injectable
 import com.dorritor.ja.catalogue.di.ViewModelFactory
@@ -46,6 +47,8 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.net.URISyntaxException
+import org.json.JSONException
+import org.json.JSONObject
 import java.util.Date
 import java.util.LinkedHashMap
 import javax.inject.Inject
@@ -60,7 +63,7 @@ class SingleContainerFlutterFragment : FlutterFragment(), EngineBindingsDelegate
 
 
     @Inject
-    lateinit var configData: FlutterEntryPointConfigData
+    lateinit var flutterEntryPointConfigData: FlutterEntryPointConfigData
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
     @Inject
@@ -83,13 +86,13 @@ class SingleContainerFlutterFragment : FlutterFragment(), EngineBindingsDelegate
     private val _engineBindings by lazy {
         // Built on first use with the "arg_path" argument, defaulting to an empty path when the
         // argument is missing.
-        EngineBindings(this, Feature.SINGLE_CONTAINER, arguments?.getString("arg_path", "") ?: "", context!!, configData)
+        EngineBindings(this, Feature.SINGLE_CONTAINER, arguments?.getString("arg_path", "") ?: "", context!!, flutterEntryPointConfigData)
     }
 
     // A pending route action to be executed once the fragment is resumed.
     private var pendingRouteAction: (() -> Unit)? = null
 
-    override fun isAttachEngineToActivity(): Boolean {
+    override fun shouldAttachEngineToActivity(): Boolean {
         return true
     }
 
@@ -140,46 +143,45 @@ class SingleContainerFlutterFragment : FlutterFragment(), EngineBindingsDelegate
             Timber.tag(TAG).d("EngineBindings: attach")
             // The method handler is attached as soon as the fragment is created so Flutter calls
             // arrive from the start; onDestroy detaches it again.
-            mainChannel.setMethodCallHandler(BasePlatformMethodHandler(delegate))
+            mainChannel.setMethodCallHandler(BasePlatformMethodHandler(this@SingleContainerFlutterFragment))
+            crashlyticsChannel.setMethodCallHandler(FlutterCrashlyticsMethodHandler(this@SingleContainerFlutterFragment))
         }
 
         val reviewManager = ReviewManagerFactory.create(requireContext())
         val request = reviewManager.requestReviewFlow()
 
-        // onCreateCompleted is called whether or not the review-flow request succeeds, since the
-        // task result is ignored.
+        // The task result is ignored.
         request.addOnCompleteListener { task ->
-            singleContainerViewModel.onCreateCompleted()
         }
 
         // Each pay-data request from native code asks Flutter for its data; a non-map reply is
         // ignored, and an error stores an empty map so the waiting side still gets an answer.
-        singleContainerViewModel.paymentUseCase.payDataRequests().observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = { reminderRequest ->
+        singleContainerViewModel.useCase.observeOrderHistory().observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = { reminderRequest ->
             Timber.tag("UQPAY").d("[Native --> Flutter] getPayData")
             singleContainerViewModel.invokeChannelMethod(
                 _engineBindings,
                 ChannelMethod.GET_PAY_DATA,
                 onResult = {
                     if (it is Map<*, *>) {
-                        singleContainerViewModel.paymentUseCase.setPayData(it)
+                        singleContainerViewModel.useCase.updateCacheMap(it as Map<String, Any>)
                     }
                 }, onError = {
-                    singleContainerViewModel.paymentUseCase.setPayData(emptyMap<String, Any>())
+                    singleContainerViewModel.useCase.updateCacheMap(emptyMap<String, Any>())
                 })
         }).addTo(createDisposables)
 
         // Every playback event is forwarded to Flutter as a payment-complete call on the main
         // thread.
-        singleContainerViewModel.playbackUseCase.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = { reminderRequest ->
+        singleContainerViewModel.paymentCompletionSubject.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = { reminderRequest ->
             singleContainerViewModel.invokeChannelMethod(
                 _engineBindings,
                 ChannelMethod.RECEIVE_PAYMENT_COMPLETE,
-                payData = reminderRequest
+                arguments = reminderRequest
             )
         }, onError = { Timber.tag("UQPAY").d("showPayCompletionBottomSheet error") }).addTo(createDisposables)
 
         // Started last, after both subscriptions exist, so no event emitted at start is missed.
-        singleContainerViewModel.start()
+        singleContainerViewModel.observeNotifications()
     }
 
     override fun onDetach() {
@@ -221,11 +223,7 @@ class SingleContainerFlutterFragment : FlutterFragment(), EngineBindingsDelegate
     /**
      * The fragment uses the engine owned by the bindings instead of creating its own.
      */
-    override fun createFlutterEngine(context: Context): FlutterEngine? = _engineBindings.engine
-
-    override fun getOrders(flutterResult: MethodChannel.Result) {
-        singleContainerViewModel.fetchOrders(flutterResult)
-    }
+    override fun provideFlutterEngine(context: Context): FlutterEngine? = _engineBindings.engine
 
     override fun getStoreSelection(): Map<String, String> {
         val storeSelection = singleContainerViewModel.storeSelectionUseCase.getStoreSelection()
@@ -257,18 +255,14 @@ class SingleContainerFlutterFragment : FlutterFragment(), EngineBindingsDelegate
             null,
             lastUpdatedTime,
         )
-        singleContainerViewModel.storeSelectionUseCase.saveStoreSelection(storeSelection)
-    }
-
-    override fun getStoreInfo(result: MethodChannel.Result) {
-        result.success(singleContainerViewModel.paymentUseCase.getStoreInfo())
+        singleContainerViewModel.storeSelectionUseCase.updateStoreSelection(storeSelection)
     }
 
     override fun refreshToken(result: MethodChannel.Result) {}
 
     override fun isReady(): Boolean {
         Timber.tag(TAG).w("getRemoteConfig is not implemented in the subclass.")
-        return null as Boolean
+        return false
     }
 
     override fun getFloorMapEnabledStoreIds(): List<String> {
@@ -278,7 +272,7 @@ class SingleContainerFlutterFragment : FlutterFragment(), EngineBindingsDelegate
 
     override fun getLocale(): String {
         // Wi-Fi takes precedence over cellular when both report as enabled.
-        val status = networkStateObserver.readNetworkStatus(requireContext())
+        val status = NetworkStateObserver.readNetworkStatus(requireContext())
         return if (status.wifiEnable) {
             NetworkConnectionType.WIFI.type
         } else if (status.mobileEnable) {
@@ -288,7 +282,7 @@ class SingleContainerFlutterFragment : FlutterFragment(), EngineBindingsDelegate
         }
     }
 
-    override fun setStateListener(versionText: (Any?) -> Unit) {
+    override fun setStateListener(versionText: (String?) -> Unit) {
         versionText("25.10.0(103)(25.10.0-rc-162)")
     }
 
@@ -305,9 +299,9 @@ class SingleContainerFlutterFragment : FlutterFragment(), EngineBindingsDelegate
                     // A flag of 1 means the entry is a new-category search and selects the swapped
                     // taxonomy order below.
                     val isNewCategoryHistory =
-                        if (currentHistory.searchType == SearchType.NEWCATEGORY) 1 else 0
+                        if (currentHistory.type == SearchType.NEWCATEGORY) 1 else 0
 
-                    val type = when (currentHistory.searchType) {
+                    val type = when (currentHistory.type) {
                         SearchType.KEYWORD -> "keyword"
                         SearchType.FEATURE -> "feature"
                         else -> "category"
@@ -319,15 +313,15 @@ class SingleContainerFlutterFragment : FlutterFragment(), EngineBindingsDelegate
                     val l1Data = currentHistory.genderTaxonomy
                     val l2Data = currentHistory.classTaxonomy
                     val l3Data = currentHistory.categoryTaxonomy
-                    val l1Id = l1Data?.itemId
-                    val l1Name = l1Data?.itemName?.nullIfEmpty()
+                    val l1Id = l1Data?.id
+                    val l1Name = l1Data?.name?.nullIfEmpty()
                     // For new-category history the class and category levels are swapped, so level
                     // 2 carries the category taxonomy and level 3 the class taxonomy; other types
                     // keep gender, class, category order.
-                    val l2Id = if (isNewCategoryHistory == 1) l3Data?.itemId else l2Data?.itemId
-                    val l2Name = if (isNewCategoryHistory == 1) l3Data?.itemName?.nullIfEmpty() else l2Data?.itemName?.nullIfEmpty()
-                    val l3Id = if (isNewCategoryHistory == 1) l2Data?.itemId else l3Data?.itemId
-                    val l3Name = if (isNewCategoryHistory == 1) l2Data?.itemName?.nullIfEmpty() else l3Data?.itemName?.nullIfEmpty()
+                    val l2Id = if (isNewCategoryHistory == 1) l3Data?.id else l2Data?.id
+                    val l2Name = if (isNewCategoryHistory == 1) l3Data?.name?.nullIfEmpty() else l2Data?.name?.nullIfEmpty()
+                    val l3Id = if (isNewCategoryHistory == 1) l2Data?.id else l3Data?.id
+                    val l3Name = if (isNewCategoryHistory == 1) l2Data?.name?.nullIfEmpty() else l3Data?.name?.nullIfEmpty()
                     val map = mapOf(
                         "type" to type,
                         "title" to title,
@@ -351,13 +345,13 @@ class SingleContainerFlutterFragment : FlutterFragment(), EngineBindingsDelegate
      * The stored "never show again" flag is the inverse of the flag received.
      */
     override fun setAnalyticsEnabled(enabled: Boolean) {
-        singleContainerViewModel.paymentUseCase.putStoreInventoryPurchaseInfoNeverShowAgain(
+        singleContainerViewModel.useCase.putStoreInventoryPurchaseInfoNeverShowAgain(
             !enabled,
         )
     }
 
-    override fun setErrorHandler(result: (Any?) -> Unit) {
-        result(singleContainerViewModel.paymentUseCase.getErrorHandlerData())
+    override fun setErrorHandler(result: (Map<String, Any?>) -> Unit) {
+        result(singleContainerViewModel.useCase.getInventoryStatusMap())
     }
 
     override fun setUserId(url: String) {
@@ -510,7 +504,7 @@ class SingleContainerFlutterFragment : FlutterFragment(), EngineBindingsDelegate
                         singleContainerViewModel.invokeChannelMethod(
                             _engineBindings,
                             ChannelMethod.OPEN_FLUTTER_ROUTE,
-                            payData = parameters.mapKeys { (key, _) -> key.key }
+                            arguments = parameters.mapKeys { (key, _) -> key.key }
                         )
                     }
 
@@ -545,7 +539,7 @@ class SingleContainerFlutterFragment : FlutterFragment(), EngineBindingsDelegate
         }
     }
 
-    override fun getAccessToken(): String {
+    override fun getAccessToken(): String? {
         return singleContainerViewModel.accountPreferences.getAccessToken()
     }
 
@@ -553,7 +547,7 @@ class SingleContainerFlutterFragment : FlutterFragment(), EngineBindingsDelegate
         singleContainerViewModel.accountPreferences.putAccessToken(accessToken)
     }
 
-    override fun subscribeToEvents(onSuccess: (Any?) -> Unit) {
+    override fun subscribeToEvents(onSuccess: (Map<String, Any?>) -> Unit) {
         singleContainerViewModel.getDataForMigratingToFlutter(onSuccess)
     }
 
@@ -563,14 +557,7 @@ class SingleContainerFlutterFragment : FlutterFragment(), EngineBindingsDelegate
 
     override fun getOnboardingWithSurveyInterestsGender(result: MethodChannel.Result) {
         Timber.tag(TAG).w("getOnboardingWithSurveyInterestsGender is not implemented in the subclass.")
-    }
-
-    override fun getCart(flutterResult: MethodChannel.Result) {
-        singleContainerViewModel.fetchCart(flutterResult)
-    }
-
-    override fun getCartItems(flutterResult: MethodChannel.Result) {
-        singleContainerViewModel.fetchCartItems(flutterResult)
+        result.notImplemented()
     }
 
     override fun getFeatureFlags(): Map<String, String?> {
@@ -588,7 +575,7 @@ class SingleContainerFlutterFragment : FlutterFragment(), EngineBindingsDelegate
     }
 
     override fun getConfig(result: MethodChannel.Result) {
-        val config = singleContainerViewModel.paymentUseCase.getMigrationPayData()
+        val config = singleContainerViewModel.useCase.getMigrationPayData()
         // A missing config is reported to Flutter as an error rather than a null success.
         if (config != null) {
             result.success(config)
@@ -597,18 +584,9 @@ class SingleContainerFlutterFragment : FlutterFragment(), EngineBindingsDelegate
         }
     }
 
-    override fun getUserProfile(flutterResult: MethodChannel.Result) {
-        val userProfile = singleContainerViewModel.paymentUseCase.getUserProfile()
-        flutterResult.success(userProfile)
-    }
-
-    override fun getDeviceInfo(flutterResult: MethodChannel.Result) {
-        singleContainerViewModel.fetchDeviceInfo(flutterResult)
-    }
-
     override fun getDataByCountry(result: MethodChannel.Result, countryCode: String) {
         Timber.d("getDataByCountry countryCode = $countryCode")
-        singleContainerViewModel.paymentUseCase.getDataByCountry(countryCode)
+        singleContainerViewModel.useCase.fetchProductById(countryCode)
             .subscribeBy(onError = {
                 result.error("", "Failed in calling getDataByCountry", "")
             }, onSuccess = { data ->
@@ -618,25 +596,21 @@ class SingleContainerFlutterFragment : FlutterFragment(), EngineBindingsDelegate
     }
 
     override fun getWelcomeCouponData(result: MethodChannel.Result) {
-        singleContainerViewModel.paymentUseCase.getWelcomeCouponData().subscribeBy(
+        singleContainerViewModel.useCase.getWelcomeCouponData().subscribeBy(
             onError = { result.success(null) },
             onSuccess = { result.success(it) }).addTo(createDisposables)
     }
 
-    override fun isSignedIn(): Boolean {
-        return singleContainerViewModel.paymentUseCase.isSignedIn()
-    }
-
     override fun shouldShowHomeNotificationDialog(): Boolean {
-        return singleContainerViewModel.appPreferences.getShowHomeNotificationDialog()
+        return singleContainerViewModel.commonPreferencesDataManager.getShowHomeNotificationDialog()
     }
 
     override fun getWishlist(result: MethodChannel.Result) {
-        result.success(singleContainerViewModel.appPreferences.getIsOnboardingCompleted())
+        result.success(singleContainerViewModel.commonPreferencesDataManager.getIsOnboardingCompleted())
     }
 
     override fun getStoreReviewLastDisplayed(result: MethodChannel.Result) {
-        singleContainerViewModel.appPreferences.getDateCompletedReviewFlow()
+        singleContainerViewModel.commonPreferencesDataManager.getDateCompletedReviewFlow()
             .subscribeBy(
                 onError = { result.success(0) },
                 onSuccess = { result.success(it.toLong()) },
@@ -663,11 +637,66 @@ class SingleContainerFlutterFragment : FlutterFragment(), EngineBindingsDelegate
         )
     }
 
-    override fun getSub(): String {
-        return singleContainerViewModel.paymentUseCase.sub
+    override fun getSub(): String? {
+        return singleContainerViewModel.useCase.getSub()
     }
 
     override fun logout() {
         singleContainerViewModel.webLoginUseCase.clearLocalCachesForWithdrawal()
+    }
+
+    override fun getVideoPlaybackSetting(result: MethodChannel.Result) {
+        singleContainerViewModel.getVideoPlayBackSetting(result)
+    }
+
+    override fun getIqSetting(result: MethodChannel.Result) {
+        singleContainerViewModel.getIqSetting(result)
+    }
+
+    override fun getLinkageEcMemberId(result: MethodChannel.Result) {
+        singleContainerViewModel.getLinkageEcMemberId(result)
+    }
+
+    override fun fetchOnboardingUserPreferenceSelectedData(result: MethodChannel.Result) {
+        singleContainerViewModel.fetchOnboardingSelectedData(result)
+    }
+
+    /**
+     * The inverse of the stored "never show again" flag, as setAnalyticsEnabled stores it.
+     */
+    override fun getStorePurchaseConfirm(): Boolean {
+        return !singleContainerViewModel.useCase.isCacheValid()
+    }
+
+    override fun getFirebaseCloudMessagingToken(result: MethodChannel.Result) {
+        singleContainerViewModel.commonPreferencesDataManager.getFcmRegistrationToken()
+            .subscribeBy(
+                onError = { result.success(null) },
+                onSuccess = { result.success(it.nullIfEmpty()) },
+            )
+            .addTo(createDisposables)
+    }
+
+    override fun getRegisteredDeviceToken(result: MethodChannel.Result) {
+        result.success(singleContainerViewModel.useCase.getLocale())
+    }
+
+    override fun getPushNotificationDialogData(result: MethodChannel.Result) {
+        result.success(singleContainerViewModel.useCase.getPurchaseInfoMap())
+    }
+
+    /**
+     * The payment token of a Google Pay payment-data JSON; null when the JSON carries none.
+     */
+    private fun extractGooglePayData(paymentData: String?): String? {
+        return try {
+            JSONObject(paymentData ?: return null)
+                .getJSONObject("paymentMethodData")
+                .getJSONObject("tokenizationData")
+                .getString("token")
+        } catch (e: JSONException) {
+            Timber.e(e, "Failed to read Google Pay payment data")
+            null
+        }
     }
 }

@@ -23,7 +23,7 @@ class NewWebLoginUseCaseImpl(
     subscribeOnScheduler: Scheduler,
     observeOnScheduler: Scheduler,
     networkStateObserver: NetworkStateObserver,
-    private val accountDataManager: AccountDataManager,
+    private val accountDataManager: AccountDataManager<*, *>,
     private val accountPreferencesDataManager: AccountPreferencesDataManager,
     private val cookieDataManager: CookieDataManager,
     private val loginUrlProvider: LoginUrlProvider,

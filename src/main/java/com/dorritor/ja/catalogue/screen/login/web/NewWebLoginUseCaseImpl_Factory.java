@@ -84,8 +84,8 @@ public final class NewWebLoginUseCaseImpl_Factory implements Factory<NewWebLogin
     // Reordering same-typed slots would compile only where types differ, so keep the order in step
     // with the constructor.
     return new NewWebLoginUseCaseImpl(
-        DataModule_ProvideSubscribeOnSchedulerFactory.provideSubscribeOnScheduler(),
-        DataModule_ProvideObserveOnSchedulerFactory.provideObserveOnScheduler(),
+        DataModule_ProvideSubscribeOnSchedulerFactory.provideIoScheduler(),
+        DataModule_ProvideObserveOnSchedulerFactory.provideMainThreadScheduler(),
         networkStateObserverProvider.get(),
         accountDataManagerProvider.get(),
         accountPreferencesDataManagerProvider.get(),
