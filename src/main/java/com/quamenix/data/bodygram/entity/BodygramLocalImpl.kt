@@ -11,19 +11,17 @@ class BodygramLocalImpl (private val bodyGramBox: Box<BodyGramRecommendedSizeCac
   /**
    * Removes every cached recommended size, not only one product's entry.
    */
-  override fun clearRecommendedSizes() = bodyGramBox.h()
+  override fun clearRecommendedSizes() = bodyGramBox.removeAll()
 
   override fun getRecommendedSize(productId: String): BodyGramRecommendedSizeCache? {
-    val builder = bodyGramBox.f()
+    val builder = bodyGramBox.query()
     // productId is matched case-insensitively, so "abc" and "ABC" find the same entry.
-    builder.e(BodyGramRecommendedSizeCache_.productIdProperty, productId, QueryBuilder.StringOrder.CASE_INSENSITIVE)
-    builder.a()
-    builder.g()
-    return builder.b().e() as BodyGramRecommendedSizeCache?
+    builder.equal(BodyGramRecommendedSizeCache_.productIdProperty, productId, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+    return builder.build().findFirst()
   }
 
   override fun saveRecommendedSize(bodyGramRecommendedSizeCache: BodyGramRecommendedSizeCache) {
     // An entry whose recommendedSize is null is silently dropped and never stored.
-    if(bodyGramRecommendedSizeCache.recommendedSize!=null) bodyGramBox.d(bodyGramRecommendedSizeCache)
+    if(bodyGramRecommendedSizeCache.recommendedSize!=null) bodyGramBox.put(bodyGramRecommendedSizeCache)
   }
 }
