@@ -13,13 +13,13 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class MapperModule_ProvideBasketProductCountMapperFactory implements Factory<Mapper<BasketProductCountBusinessModel, BasketProductCount>> {
+public final class MapperModule_ProvideBasketProductCountMapperFactory implements Factory<Mapper<BasketProductCount, BasketProductCountBusinessModel>> {
   /**
    * Returns a new BasketProductCountMapper on every call; it is exposed only through the Mapper
    * interface, so callers depend on the BasketProductCount to business model contract.
    */
   @Override
-  public final Mapper<BasketProductCountBusinessModel, BasketProductCount> get() {
+  public final Mapper<BasketProductCount, BasketProductCountBusinessModel> get() {
     return new BasketProductCountMapper();
   }
 

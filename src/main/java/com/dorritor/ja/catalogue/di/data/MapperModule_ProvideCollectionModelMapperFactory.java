@@ -14,13 +14,13 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class MapperModule_ProvideCollectionModelMapperFactory implements Factory<Mapper<CollectionProductBusinessModel, SPAResponseT<ProductDetailResult>>> {
+public final class MapperModule_ProvideCollectionModelMapperFactory implements Factory<Mapper<SPAResponseT<ProductDetailResult>, CollectionProductBusinessModel>> {
   /**
    * Each call builds a new CollectionModelMapper, which turns an SPAResponseT wrapping a
    * ProductDetailResult into a CollectionProductBusinessModel.
    */
   @Override
-  public final Mapper<CollectionProductBusinessModel, SPAResponseT<ProductDetailResult>> get() {
+  public final Mapper<SPAResponseT<ProductDetailResult>, CollectionProductBusinessModel> get() {
     return new CollectionModelMapper();
   }
 

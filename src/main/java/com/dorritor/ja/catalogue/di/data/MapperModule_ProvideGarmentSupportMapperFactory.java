@@ -13,13 +13,13 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class MapperModule_ProvideGarmentSupportMapperFactory implements Factory<Mapper<GarmentSupportBusinessModel, GarmentSupportResponse>> {
+public final class MapperModule_ProvideGarmentSupportMapperFactory implements Factory<Mapper<GarmentSupportResponse, GarmentSupportBusinessModel>> {
   /**
    * Every call creates a separate GarmentSupportMapper that maps a GarmentSupportResponse into a
    * GarmentSupportBusinessModel.
    */
   @Override
-  public final Mapper<GarmentSupportBusinessModel, GarmentSupportResponse> get() {
+  public final Mapper<GarmentSupportResponse, GarmentSupportBusinessModel> get() {
     return new GarmentSupportMapper();
   }
 

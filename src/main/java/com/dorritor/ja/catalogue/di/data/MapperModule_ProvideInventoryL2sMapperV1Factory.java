@@ -13,13 +13,13 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class MapperModule_ProvideInventoryL2sMapperV1Factory implements Factory<Mapper<InventoryL2sBusinessModel, Inventory>> {
+public final class MapperModule_ProvideInventoryL2sMapperV1Factory implements Factory<Mapper<Inventory, InventoryL2sBusinessModel>> {
   /**
    * V1 path: a new InventoryL2sMapperV1 for each call, mapping a plain Inventory entity into
    * InventoryL2sBusinessModel.
    */
   @Override
-  public final Mapper<InventoryL2sBusinessModel, Inventory> get() {
+  public final Mapper<Inventory, InventoryL2sBusinessModel> get() {
     return new InventoryL2sMapperV1();
   }
 

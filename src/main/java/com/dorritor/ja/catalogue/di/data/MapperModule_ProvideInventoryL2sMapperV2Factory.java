@@ -16,13 +16,13 @@ import java.util.Map;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class MapperModule_ProvideInventoryL2sMapperV2Factory implements Factory<Mapper<InventoryL2sBusinessModel, SPAResponseT<Map<String, ProductStock>>>> {
+public final class MapperModule_ProvideInventoryL2sMapperV2Factory implements Factory<Mapper<SPAResponseT<Map<String, ProductStock>>, InventoryL2sBusinessModel>> {
   /**
    * V2 path: same business model as V1, but the source is an SPAResponseT holding a map from
    * String keys to ProductStock, so the two mappers are not interchangeable.
    */
   @Override
-  public final Mapper<InventoryL2sBusinessModel, SPAResponseT<Map<String, ProductStock>>> get() {
+  public final Mapper<SPAResponseT<Map<String, ProductStock>>, InventoryL2sBusinessModel> get() {
     return new InventoryL2sMapperV2();
   }
 

@@ -13,13 +13,13 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class MapperModule_ProvideInventoryStoresMapperFactory implements Factory<Mapper<InventoryStoresBusinessModel, StoreInventory>> {
+public final class MapperModule_ProvideInventoryStoresMapperFactory implements Factory<Mapper<StoreInventory, InventoryStoresBusinessModel>> {
   /**
    * Creates a new InventoryStoresMapper per call, reading a StoreInventory into an
    * InventoryStoresBusinessModel.
    */
   @Override
-  public final Mapper<InventoryStoresBusinessModel, StoreInventory> get() {
+  public final Mapper<StoreInventory, InventoryStoresBusinessModel> get() {
     return new InventoryStoresMapper();
   }
 

@@ -13,13 +13,13 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class MapperModule_ProvideInventoryStoresMapperV2Factory implements Factory<Mapper<InventoryStoresBusinessModel, StoreInventoryV2>> {
+public final class MapperModule_ProvideInventoryStoresMapperV2Factory implements Factory<Mapper<StoreInventoryV2, InventoryStoresBusinessModel>> {
   /**
    * Same output type as the StoreInventory mapper, but this one reads StoreInventoryV2, so the
    * caller picks the mapper that matches its entity.
    */
   @Override
-  public final Mapper<InventoryStoresBusinessModel, StoreInventoryV2> get() {
+  public final Mapper<StoreInventoryV2, InventoryStoresBusinessModel> get() {
     return new InventoryStoresMapperV2();
   }
 

@@ -13,13 +13,13 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class MapperModule_ProvideL2StoreBasketResultMapperFactory implements Factory<Mapper<L2StoreBasketResultBusinessModel, L2StoreBasket>> {
+public final class MapperModule_ProvideL2StoreBasketResultMapperFactory implements Factory<Mapper<L2StoreBasket, L2StoreBasketResultBusinessModel>> {
   /**
    * Returns a fresh L2StoreBasketResultMapper that maps a single L2StoreBasket into its business
    * model.
    */
   @Override
-  public final Mapper<L2StoreBasketResultBusinessModel, L2StoreBasket> get() {
+  public final Mapper<L2StoreBasket, L2StoreBasketResultBusinessModel> get() {
     return new L2StoreBasketResultMapper();
   }
 

@@ -13,13 +13,13 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class MapperModule_ProvideL2StoreBasketsResultMapperFactory implements Factory<Mapper<L2StoreBasketsResultBusinessModel, L2StoreBaskets>> {
+public final class MapperModule_ProvideL2StoreBasketsResultMapperFactory implements Factory<Mapper<L2StoreBaskets, L2StoreBasketsResultBusinessModel>> {
   /**
    * Returns a fresh L2StoreBasketsResultMapper that maps the plural L2StoreBaskets entity,
    * distinct from the single-basket mapper.
    */
   @Override
-  public final Mapper<L2StoreBasketsResultBusinessModel, L2StoreBaskets> get() {
+  public final Mapper<L2StoreBaskets, L2StoreBasketsResultBusinessModel> get() {
     return new L2StoreBasketsResultMapper();
   }
 

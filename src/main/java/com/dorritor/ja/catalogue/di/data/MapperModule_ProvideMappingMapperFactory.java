@@ -13,13 +13,13 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class MapperModule_ProvideMappingMapperFactory implements Factory<Mapper<ProductCategoryKeyBusinessModel, Mapping>> {
+public final class MapperModule_ProvideMappingMapperFactory implements Factory<Mapper<Mapping, ProductCategoryKeyBusinessModel>> {
   /**
    * Each call makes a new MappingMapper that turns a Mapping into a
    * ProductCategoryKeyBusinessModel, the same type the mapping data manager is keyed on.
    */
   @Override
-  public final Mapper<ProductCategoryKeyBusinessModel, Mapping> get() {
+  public final Mapper<Mapping, ProductCategoryKeyBusinessModel> get() {
     return new MappingMapper();
   }
 

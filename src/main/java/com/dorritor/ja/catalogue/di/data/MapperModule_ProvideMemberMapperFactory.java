@@ -17,7 +17,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class MapperModule_ProvideMemberMapperFactory implements Factory<Mapper<MemberBusinessModel, Account>> {
+public final class MapperModule_ProvideMemberMapperFactory implements Factory<Mapper<Account, MemberBusinessModel>> {
 
     /**
      * Returns the shared factory and never allocates, because the holder class builds the single
@@ -31,7 +31,7 @@ public final class MapperModule_ProvideMemberMapperFactory implements Factory<Ma
      * Builds a new MemberMapper on every call, so no two injection sites share a mapper instance.
      */
     @Override
-    public final Mapper<MemberBusinessModel, Account> get() {
+    public final Mapper<Account, MemberBusinessModel> get() {
         return new MemberMapper();
     }
 

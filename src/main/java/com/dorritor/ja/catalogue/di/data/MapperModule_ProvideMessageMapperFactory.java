@@ -17,7 +17,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class MapperModule_ProvideMessageMapperFactory implements Factory<Mapper<MessageBusinessModel, Message>> {
+public final class MapperModule_ProvideMessageMapperFactory implements Factory<Mapper<Message, MessageBusinessModel>> {
 
     /**
      * Returns the one shared factory, which the holder class creates lazily on first use.
@@ -30,7 +30,7 @@ public final class MapperModule_ProvideMessageMapperFactory implements Factory<M
      * Builds a new MessageMapper on every call, so injection sites never share a mapper.
      */
     @Override
-    public final Mapper<MessageBusinessModel, Message> get() {
+    public final Mapper<Message, MessageBusinessModel> get() {
         return new MessageMapper();
     }
 

@@ -18,13 +18,13 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class MapperModule_ProvideNextModelMapperFactory implements Factory<Mapper<NextProductBusinessModel, SPAResponseT<ProductDetailResult>>> {
+public final class MapperModule_ProvideNextModelMapperFactory implements Factory<Mapper<SPAResponseT<ProductDetailResult>, NextProductBusinessModel>> {
 
     /**
      * Each call builds a new NextModelMapper, so no mapper instance is shared across injections.
      */
     @Override
-    public final Mapper<NextProductBusinessModel, SPAResponseT<ProductDetailResult>> get() {
+    public final Mapper<SPAResponseT<ProductDetailResult>, NextProductBusinessModel> get() {
         return new NextModelMapper();
     }
 

@@ -17,14 +17,14 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class MapperModule_ProvideNotificationConsentSettingsMapperFactory implements Factory<Mapper<DeviceConsentSettings, SPAResponseT<DeviceConsentSettings>>> {
+public final class MapperModule_ProvideNotificationConsentSettingsMapperFactory implements Factory<Mapper<SPAResponseT<DeviceConsentSettings>, DeviceConsentSettings>> {
 
     /**
      * Each call builds a new NotificationConsentSettingsMapper, so no mapper is shared across
      * injections.
      */
     @Override
-    public final Mapper<DeviceConsentSettings, SPAResponseT<DeviceConsentSettings>> get() {
+    public final Mapper<SPAResponseT<DeviceConsentSettings>, DeviceConsentSettings> get() {
         return new NotificationConsentSettingsMapper();
     }
 

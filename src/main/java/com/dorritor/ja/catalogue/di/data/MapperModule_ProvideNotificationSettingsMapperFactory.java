@@ -18,13 +18,13 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class MapperModule_ProvideNotificationSettingsMapperFactory implements Factory<Mapper<NotificationSettingsBusinessModel, SPAResponseT<DeviceSettings>>> {
+public final class MapperModule_ProvideNotificationSettingsMapperFactory implements Factory<Mapper<SPAResponseT<DeviceSettings>, NotificationSettingsBusinessModel>> {
 
     /**
      * Each call builds a new NotificationSettingsMapper, so no two injection sites share a mapper.
      */
     @Override
-    public final Mapper<NotificationSettingsBusinessModel, SPAResponseT<DeviceSettings>> get() {
+    public final Mapper<SPAResponseT<DeviceSettings>, NotificationSettingsBusinessModel> get() {
         return new NotificationSettingsMapper();
     }
 

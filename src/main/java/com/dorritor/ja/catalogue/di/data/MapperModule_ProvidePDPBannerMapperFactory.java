@@ -18,13 +18,13 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class MapperModule_ProvidePDPBannerMapperFactory implements Factory<Mapper<PDPBannerBusinessModel, SPAResponseT<ProductDetailResult>>> {
+public final class MapperModule_ProvidePDPBannerMapperFactory implements Factory<Mapper<SPAResponseT<ProductDetailResult>, PDPBannerBusinessModel>> {
 
     /**
      * Each call builds a new PDPBannerMapper, so no mapper is shared across injections.
      */
     @Override
-    public final Mapper<PDPBannerBusinessModel, SPAResponseT<ProductDetailResult>> get() {
+    public final Mapper<SPAResponseT<ProductDetailResult>, PDPBannerBusinessModel> get() {
         return new PDPBannerMapper();
     }
 

@@ -17,13 +17,13 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class MapperModule_ProvideProductPickupMapperV1Factory implements Factory<Mapper<ProductPickupBusinessModel, ProductPickup>> {
+public final class MapperModule_ProvideProductPickupMapperV1Factory implements Factory<Mapper<ProductPickup, ProductPickupBusinessModel>> {
 
     /**
      * Each call builds a new ProductPickupMapperV1, so no mapper is shared across injections.
      */
     @Override
-    public final Mapper<ProductPickupBusinessModel, ProductPickup> get() {
+    public final Mapper<ProductPickup, ProductPickupBusinessModel> get() {
         return new ProductPickupMapperV1();
     }
 

@@ -17,13 +17,13 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class MapperModule_ProvideProductPickupMapperV2Factory implements Factory<Mapper<ProductPickupBusinessModel, ProductResultSpa>> {
+public final class MapperModule_ProvideProductPickupMapperV2Factory implements Factory<Mapper<ProductResultSpa, ProductPickupBusinessModel>> {
 
     /**
      * Each call builds a new ProductPickupMapperV2, so no mapper is shared across injections.
      */
     @Override
-    public final Mapper<ProductPickupBusinessModel, ProductResultSpa> get() {
+    public final Mapper<ProductResultSpa, ProductPickupBusinessModel> get() {
         return new ProductPickupMapperV2();
     }
 

@@ -20,14 +20,14 @@ import java.util.Map;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class MapperModule_ProvideProductStoreInventoryMapperV2Factory implements Factory<Mapper<InventoryStoresBusinessModel, SPAResponseT<Map<String, ProductStock>>>> {
+public final class MapperModule_ProvideProductStoreInventoryMapperV2Factory implements Factory<Mapper<SPAResponseT<Map<String, ProductStock>>, InventoryStoresBusinessModel>> {
 
     /**
      * Each call builds a new ProductStoreInventoryMapperV2, so no mapper is shared across
      * injections.
      */
     @Override
-    public final Mapper<InventoryStoresBusinessModel, SPAResponseT<Map<String, ProductStock>>> get() {
+    public final Mapper<SPAResponseT<Map<String, ProductStock>>, InventoryStoresBusinessModel> get() {
         return new ProductStoreInventoryMapperV2();
     }
 

@@ -17,7 +17,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class MapperModule_ProvideStoreDetailMapperFactory implements Factory<Mapper<StoreDetailBusinessModel, Store>> {
+public final class MapperModule_ProvideStoreDetailMapperFactory implements Factory<Mapper<Store, StoreDetailBusinessModel>> {
 
     /**
      * Returns the shared factory, which the holder class creates lazily on first access.
@@ -30,7 +30,7 @@ public final class MapperModule_ProvideStoreDetailMapperFactory implements Facto
      * Each call builds a new StoreDetailMapper, so no mapper is shared across injections.
      */
     @Override
-    public final Mapper<StoreDetailBusinessModel, Store> get() {
+    public final Mapper<Store, StoreDetailBusinessModel> get() {
         return new StoreDetailMapper();
     }
 
