@@ -15,17 +15,17 @@ import retrofit2.adapter.rxjava3.Result
  */
 internal fun Completable.handleAuthErrorCompletable(
     checkAuth: Boolean,
-    callingFunction: () -> Unit
+    callingFunction: () -> Completable
 ): Completable {
     return this.onErrorResumeNext { error ->
         if (checkAuth && error is SpaException) {
-            // 401 with SPA error code 201 runs the callback instead of failing
+            // 401 with SPA error code 201 runs the retry the callback builds instead of failing
             if (error.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED &&
                 error.errorCode == 201
             ) {
-                // The callback runs when the resumed Completable is subscribed, so the stream
-                // completes normally instead of erroring.
-                Completable.fromAction(PendingAction(callingFunction))
+                // The retry is built and subscribed when the resumed Completable is subscribed, so
+                // the stream ends as the retry ends.
+                Completable.defer(callingFunction)
             } else {
                 Completable.error(error)
             }
@@ -38,16 +38,16 @@ internal fun Completable.handleAuthErrorCompletable(
 
 internal fun <T : Any> Single<T>.handleAuthErrorSingle(
     checkAuth: Boolean,
-    callingFunction: () -> Unit
+    callingFunction: () -> Single<T>
 ): Single<T> {
     return this.onErrorResumeNext { error ->
         if (checkAuth && error is SpaException) {
-            // 401 with SPA error code 201 runs the callback instead of failing
+            // 401 with SPA error code 201 runs the retry the callback builds instead of failing
             if (error.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED &&
                 error.errorCode == 201
             ) {
-                // Only the callback runs, so no success value is built here for T.
-                Single.create<T> { callingFunction() }
+                // The retry's value (or error) is what this Single emits.
+                Single.defer(callingFunction)
             } else {
                 Single.error(error)
             }

@@ -22,7 +22,9 @@ class ApiErrorHandlerTest {
         assertEquals(201, spaException.errorCode)
 
         var retried = false
-        Completable.error(error).handleAuthErrorCompletable(true) { retried = true }.blockingAwait()
+        Completable.error(error).handleAuthErrorCompletable(true) {
+            Completable.fromAction { retried = true }
+        }.blockingAwait()
         assertTrue(retried)
     }
 }
