@@ -65,7 +65,7 @@ open class AccountPreferencesImpl(
             val regionId = regionPreferences.get() ?: ""
             // Read-modify-write of the whole JSON map: two concurrent calls can lose one region's
             // update.
-            val memberIdsMultiRegion = getMemberIdByRegion().toMutableMap()
+            val memberIdsMultiRegion = memberIdByRegion.toMutableMap()
             memberIdsMultiRegion[regionId] = memberId
             Timber.tag("EU::Account").d("putMemberIdMultiRegion $memberIdsMultiRegion")
             sharedPreferences.edit()
@@ -135,7 +135,7 @@ open class AccountPreferencesImpl(
      */
     override fun getMemberId(): String {
         if (multiRegion) {
-            return getMemberIdByRegion().get(regionPreferences.get() ?: "") ?: ""
+            return memberIdByRegion.get(regionPreferences.get() ?: "") ?: ""
         } else {
             return super.getMemberId()
         }

@@ -15,7 +15,7 @@ interface BaseAccountPreferences {
     /**
      * Keys are region ids; an empty map when nothing is stored.
      */
-    fun getMemberIdByRegion(): Map<String, String>
+    val memberIdByRegion: Map<String, String>
     fun getAccessToken(): String?
     fun getCart(): Cart?
     @Deprecated("Legacy way to hold the id of EC")

@@ -58,7 +58,7 @@ abstract class BaseAccountPreferencesImpl(
     /**
      * Member ID of each region, used in multi region mode
      */
-    override fun getMemberIdByRegion(): Map<String, String> {
+    override val memberIdByRegion: Map<String, String> get() {
         val json = sharedPreferences.getString(KEY_MEMBER_ID_MULTI_REGION, null)
         Timber.tag("EU::Account").d("getMemberIdMultiRegion $json")
         // A stored value that is not a JSON object, or a missing key, gives an empty map.

@@ -38,14 +38,14 @@ interface CommonPreferencesDataManager {
 
     fun putOnboardingSelectedData(selectedData: String): Completable
 
-    fun getOnBoardingSelectedData(): Observable<String>
+    val onBoardingSelectedData: Observable<String>
 
     fun getIsOnboardingCompleted(): Boolean
 
-    fun getIsShowStoreFloormapTooltip(): Boolean
+    val isShowStoreFloormapTooltip: Boolean
 
     /**
-     * Exposes the tooltip flag as an Observable, while getIsShowStoreFloormapTooltip reads a
+     * Exposes the tooltip flag as an Observable, while isShowStoreFloormapTooltip reads a
      * Boolean directly.
      */
     fun isShowFloorMapTooltip(): Observable<Boolean>
@@ -123,11 +123,11 @@ interface CommonPreferencesDataManager {
 
     fun getLastMessageId(): Observable<String>
 
-    fun getIsShowWelcomeCouponDialog(): Single<Boolean>
+    val isShowWelcomeCouponDialog: Single<Boolean>
 
     fun putIsShowWelcomeCouponDialog(isShow: Boolean): Completable
 
-    fun getLastShowedWelcomeCouponDialogTime(): Single<Long>
+    val lastShowedWelcomeCouponDialogTime: Single<Long>
 
     fun putLastShowedWelcomeCouponDialogTime(timeMillis: Long): Completable
 

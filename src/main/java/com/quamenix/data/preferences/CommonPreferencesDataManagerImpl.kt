@@ -60,9 +60,9 @@ class CommonPreferencesDataManagerImpl constructor(commonPreferences: CommonPref
      * Reads preferences directly at call time. It does not go through showFloorMapTooltipSubject,
      * which isShowFloorMapTooltip exposes.
      */
-    override fun getIsShowStoreFloormapTooltip() = preferences.getIsShowStoreFloormapTooltip()
+    override val isShowStoreFloormapTooltip get() = preferences.getIsShowStoreFloormapTooltip()
 
-    override fun getIsShowWelcomeCouponDialog() = Single.fromCallable { preferences.getIsShowWelcomeCouponDialog() }
+    override val isShowWelcomeCouponDialog get() = Single.fromCallable { preferences.getIsShowWelcomeCouponDialog() }
 
     /**
      * Hides the subject so callers can only observe, not push. Replays the latest id to each new
@@ -72,7 +72,7 @@ class CommonPreferencesDataManagerImpl constructor(commonPreferences: CommonPref
 
     override fun getLastShowedFlexibleUpdateDialogTime() = Single.fromCallable { preferences.getLastShowedFlexibleUpdateDialogTime() }
 
-    override fun getLastShowedWelcomeCouponDialogTime() = Single.fromCallable { preferences.getLastShowedWelcomeCouponDialogTime() }
+    override val lastShowedWelcomeCouponDialogTime get() = Single.fromCallable { preferences.getLastShowedWelcomeCouponDialogTime() }
 
     override fun getLastUpdatedMessagesTime() = Single.fromCallable { preferences.getLastUpdatedMessagesTime() }
 
@@ -86,7 +86,7 @@ class CommonPreferencesDataManagerImpl constructor(commonPreferences: CommonPref
 
     override fun getOldPLSTMemberId() = Single.fromCallable { preferences.getOldPLSTMemberId() }
 
-    override fun getOnBoardingSelectedData(): Observable<String> = Observable.fromCallable { preferences.getOnBoardingSelectedData() }
+    override val onBoardingSelectedData: Observable<String> get() = Observable.fromCallable { preferences.getOnBoardingSelectedData() }
 
     // Emits the stored position first, then every later update, skipping repeats.
     override fun getPreferredHomeGenderPosition(): Observable<Int> = Observable.concat(Observable.just(preferences.getPreferredHomeGenderPosition()),
