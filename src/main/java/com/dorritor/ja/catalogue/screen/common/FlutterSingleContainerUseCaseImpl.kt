@@ -66,8 +66,8 @@ class FlutterSingleContainerUseCaseImpl(
         // Both reads must succeed; an error from either fails the whole Single rather than
         // yielding a partial map.
         return Singles.zip(
-            commonPreferencesDataManager.getIsShowWelcomeCouponDialog(),
-            commonPreferencesDataManager.getLastShowedWelcomeCouponDialogTime()
+            commonPreferencesDataManager.isShowWelcomeCouponDialog,
+            commonPreferencesDataManager.lastShowedWelcomeCouponDialogTime
         ).map { (shouldShow, lastShownTime) ->
             mapOf(
                 "welcomeCouponShouldNeverShow" to !shouldShow, // Negate the boolean value to set value for never show again
@@ -93,7 +93,7 @@ class FlutterSingleContainerUseCaseImpl(
     }
 
     override fun isStoreInventoryNeverShowAgain() =
-        commonPreferencesDataManager.getIsShowStoreFloormapTooltip()
+        commonPreferencesDataManager.isShowStoreFloormapTooltip
 
     /**
      * Missing country or language becomes an empty string so the map never holds null; history
@@ -241,8 +241,9 @@ class FlutterSingleContainerUseCaseImpl(
         val prefs4ById = accountPreferences
         val sharedPrefs4ById = accountSharedPreferences
         // Each value prefers the entry for this country code and falls back to the shared key;
-        // both missing gives null. The member id is kept under the shared key only.
-        val popGuestMemberId = sharedPrefs4ById.getString("member_id", null)
+        // both missing gives null.
+        val popGuestMemberId = prefs4ById.memberIdByRegion[countryCode]
+            ?: sharedPrefs4ById.getString("member_id", null)
         val popSessionId = prefs4ById.sessionIdByRegion[countryCode]
             ?: sharedPrefs4ById.getString("session_id", null)
         val popDeviceHash = prefs4ById.deviceHashByRegion[countryCode]
@@ -284,6 +285,6 @@ class FlutterSingleContainerUseCaseImpl(
 
     override fun fetchFirstOrder(): Single<String> {
         // Fails with an error if the stream completes without emitting.
-        return commonPreferencesDataManager.getOnBoardingSelectedData().firstOrError()
+        return commonPreferencesDataManager.onBoardingSelectedData.firstOrError()
     }
 }
