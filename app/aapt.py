@@ -21,5 +21,7 @@ for name in sorted(os.listdir(aar_dir)):
     r_txt = os.path.join(lib, 'R.txt')
     if os.path.isfile(r_txt) and os.path.getsize(r_txt) > 0:
         packages.append(re.search(r'package="([^"]+)"', open(os.path.join(lib, 'AndroidManifest.xml')).read()).group(1))
+# The bundled payment SDK reads its own R (jp.cyvotec.sppay.sdk.R) for the app's string resources.
+packages.append('jp.cyvotec.sppay.sdk')
 args += ['-I', framework, '-J', r_dir, '--extra-packages', ':'.join(packages), '-F', out_apk]
 sys.exit(subprocess.call(args))

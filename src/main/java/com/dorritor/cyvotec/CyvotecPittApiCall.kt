@@ -46,11 +46,11 @@ class CyvotecPittApiCall(
                 // Whether execute() succeeds or fails, the branch still reads the result DTO and
                 // returns a map. Callers must judge success from "result" and "statusCode", not
                 // from getting a map back.
-                Timber.k("CyvotecPitt")
-                Timber.a("register customer access token successfully")
+                Timber.tag("CyvotecPitt")
+                Timber.d("register customer access token successfully")
             } else {
-                Timber.k("CyvotecPitt")
-                Timber.a("register customer access token failed")
+                Timber.tag("CyvotecPitt")
+                Timber.d("register customer access token failed")
             }
 
             /* 結果のDTOを取得 */
@@ -92,11 +92,11 @@ class CyvotecPittApiCall(
 
             /* リクエストを実行 */
             if (api.execute()) {
-                Timber.k("CyvotecPitt")
-                Timber.a("delete payment method successfully")
+                Timber.tag("CyvotecPitt")
+                Timber.d("delete payment method successfully")
             } else {
-                Timber.k("CyvotecPitt")
-                Timber.a("delete payment method failed")
+                Timber.tag("CyvotecPitt")
+                Timber.d("delete payment method failed")
             }
 
             /* 結果のDTOを取得 */
@@ -136,11 +136,11 @@ class CyvotecPittApiCall(
 
             /* リクエストを実行 */
             if (api.execute()) {
-                Timber.k("CyvotecPitt")
-                Timber.a("get bank account registration parameter successfully")
+                Timber.tag("CyvotecPitt")
+                Timber.d("get bank account registration parameter successfully")
             } else {
-                Timber.k("CyvotecPitt")
-                Timber.a("get bank account registration parameter failed")
+                Timber.tag("CyvotecPitt")
+                Timber.d("get bank account registration parameter failed")
             }
 
             /* 結果のDTOを取得 */
@@ -191,11 +191,11 @@ class CyvotecPittApiCall(
 
             /* リクエストを実行 */
             if (api.execute()) {
-                Timber.k("CyvotecPitt")
-                Timber.a("get one time access token successfully")
+                Timber.tag("CyvotecPitt")
+                Timber.d("get one time access token successfully")
             } else {
-                Timber.k("CyvotecPitt")
-                Timber.a("get one time access token failed")
+                Timber.tag("CyvotecPitt")
+                Timber.d("get one time access token failed")
             }
 
             /* 結果のDTOを取得 */

@@ -2,17 +2,13 @@ package com.google.common.cache
 
 import android.content.Context
 import com.quamenix.data.cookie.CookieDataManagerImpl
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
-import com.google.firebase.remoteconfig.internal.ConfigCacheClient
-import com.google.firebase.remoteconfig.internal.ConfigContainer
-import com.dorritor.cyvotec.CyvotecBankDelegate
-import com.dorritor.cyvotec.CyvotecCreditCardDelegate
 import com.dorritor.cyvotec.uqpay.entity.PayBankRegistrationInfo
 import com.dorritor.cyvotec.uqpay.entity.PayCreditCardRegistrationInfo
 import java.util.concurrent.Callable
 import jp.cyvotec.sppay.sdk.api.account.CSPAccountQueryDetail
+import jp.cyvotec.sppay.sdk.api.account.bankpay.CSPAccountBankPayDelegate
 import jp.cyvotec.sppay.sdk.api.account.bankpay.CSPAccountBankPayRegister
+import jp.cyvotec.sppay.sdk.api.account.credit.CSPAccountCreditDelegate
 import jp.cyvotec.sppay.sdk.api.account.credit.CSPAccountCreditRegister
 import jp.cyvotec.sppay.sdk.api.initialize.CSPSdkInitialize
 import jp.cyvotec.sppay.sdk.constants.CSPSdkMode
@@ -43,51 +39,9 @@ class MultiTaskCallable(val id: Int, val first: Any?, val second: Any?) :
                 // Callable's exception.
                 throw NullPointerException()
             }
-            1 -> {
-                val firebaseRemoteConfig = first as FirebaseRemoteConfig
-                val configSettings = second as FirebaseRemoteConfigSettings
-                val configMetadataClient = firebaseRemoteConfig.h
-                // Holds the metadata client's lock object b so the two settings are written
-                // together and cannot interleave with another writer of the same preferences.
-                synchronized(configMetadataClient.b) {
-                    // commit() writes synchronously, so both values are persisted before this task
-                    // returns null.
-                    configMetadataClient.a.edit()
-                        .putLong("fetch_timeout_in_seconds", configSettings.a)
-                        .putLong("minimum_fetch_interval_in_seconds", configSettings.b)
-                        .commit()
-                }
-                return null
-            }
-            2 -> {
-                val configCacheClient = first as ConfigCacheClient
-                val configContainer = second as ConfigContainer
-                val configStorageClient = configCacheClient.b
-                // Locks the storage client itself so concurrent writers cannot interleave bytes in
-                // the same file.
-                synchronized(configStorageClient) {
-                    // Mode 0 replaces any existing file content rather than appending, so each
-                    // call leaves only the latest container.
-                    val fileOutputStream = configStorageClient.a.openFileOutput(configStorageClient.b, 0)
-                    try {
-                        // The container's field a is serialized to its JSON text and written as
-                        // UTF-8 bytes.
-                        val jsonString =
-                            configContainer.a.toString()
-                        val charset = Charsets.UTF_8
-                        val bytes = jsonString.toByteArray(charset)
-                        fileOutputStream.write(bytes)
-                    } finally {
-                        // Closing in finally releases the file handle even if serialization or
-                        // writing throws.
-                        fileOutputStream.close()
-                    }
-                }
-                return null
-            }
             3 -> {
                 val registrationInfo = first as PayBankRegistrationInfo
-                val delegate = second as CyvotecBankDelegate
+                val delegate = second as CSPAccountBankPayDelegate
                 val api = CSPApiFactory.getApi(CSPAccountBankPayRegister::class.java) as CSPAccountBankPayRegister
                 val dto = api.dto as CSPAccountBankPayDto
                 val accountNum = registrationInfo.accountNum
@@ -131,11 +85,11 @@ class MultiTaskCallable(val id: Int, val first: Any?, val second: Any?) :
                 // success and failure branches.
                 val success = api.execute()
                 if (success) {
-                    Timber.k("CyvotecPitt")
-                    Timber.a("register bank account successfully")
+                    Timber.tag("CyvotecPitt")
+                    Timber.d("register bank account successfully")
                 } else {
-                    Timber.k("CyvotecPitt")
-                    Timber.a("register bank account failed")
+                    Timber.tag("CyvotecPitt")
+                    Timber.d("register bank account failed")
                 }
                 val resultDto = api.resultDto as CSPAccountRegisterResultDto
                 // Nullable string fields become "" so callers never see null for them; result and
@@ -149,7 +103,7 @@ class MultiTaskCallable(val id: Int, val first: Any?, val second: Any?) :
             }
             4 -> {
                 val registrationInfo = first as PayCreditCardRegistrationInfo
-                val delegate = second as CyvotecCreditCardDelegate
+                val delegate = second as CSPAccountCreditDelegate
                 val api = CSPApiFactory.getApi(CSPAccountCreditRegister::class.java) as CSPAccountCreditRegister
                 val dto = api.dto as CSPAccountCreditDto
                 // Every credit card field, including cvv and cardholder data, is copied as is with
@@ -167,11 +121,11 @@ class MultiTaskCallable(val id: Int, val first: Any?, val second: Any?) :
                 dto.cardholderEmailAddress = registrationInfo.cardholderEmailAddress
                 val success = api.execute()
                 if (success) {
-                    Timber.k("CyvotecPitt")
-                    Timber.a("register credit card successfully")
+                    Timber.tag("CyvotecPitt")
+                    Timber.d("register credit card successfully")
                 } else {
-                    Timber.k("CyvotecPitt")
-                    Timber.a("register credit card failed")
+                    Timber.tag("CyvotecPitt")
+                    Timber.d("register credit card failed")
                 }
                 val resultDto = api.resultDto as CSPAccountRegisterResultDto
                 // Returns the same result fields as bank registration plus optionalData1,
@@ -192,11 +146,11 @@ class MultiTaskCallable(val id: Int, val first: Any?, val second: Any?) :
                 (api.dto as CSPAccountDto).accountType = accountType
                 val success = api.execute()
                 if (success) {
-                    Timber.k("CyvotecPitt")
-                    Timber.a("query account detail successfully")
+                    Timber.tag("CyvotecPitt")
+                    Timber.d("query account detail successfully")
                 } else {
-                    Timber.k("CyvotecPitt")
-                    Timber.a("query account detail failed")
+                    Timber.tag("CyvotecPitt")
+                    Timber.d("query account detail failed")
                 }
                 val resultDto = api.resultDto as CSPAccountQueryDetailResultDto
                 // Only accountNum is read from the account method info, and it defaults to "" when
@@ -223,16 +177,16 @@ class MultiTaskCallable(val id: Int, val first: Any?, val second: Any?) :
                 (api.dto as CSPSdkInitializeDto).setMode(
                     if (mode == "TEST_R1") CSPSdkMode.TEST_R1 else CSPSdkMode.RELEASE
                 )
-                Timber.k("CyvotecPitt")
-                Timber.a("SDK initialized with mode $mode")
+                Timber.tag("CyvotecPitt")
+                Timber.d("SDK initialized with mode $mode")
                 (api.dto as CSPSdkInitializeDto).setApplicationContext(ctx)
                 val success = api.execute()
                 if (success) {
-                    Timber.k("CyvotecPitt")
-                    Timber.a("SDK initialized successfully")
+                    Timber.tag("CyvotecPitt")
+                    Timber.d("SDK initialized successfully")
                 } else {
-                    Timber.k("CyvotecPitt")
-                    Timber.a("SDK initialization failed")
+                    Timber.tag("CyvotecPitt")
+                    Timber.d("SDK initialization failed")
                 }
                 val resultDto = api.resultDto as CSPSdkInitializeResultDto
                 return mapOf(Pair("result", resultDto.result), Pair("transactionId", resultDto.transactionId ?: ""),
@@ -240,11 +194,11 @@ class MultiTaskCallable(val id: Int, val first: Any?, val second: Any?) :
                     Pair("developmentMessage", resultDto.developmentMessage ?: ""), Pair("moreInfo", resultDto.moreInfo ?: ""))
             }
             else -> {
-                // Every id other than 0 to 6 lands here; the cookie string for url is returned as
-                // the cookie manager gives it, with no "" substitution.
+                // Every id other than 0 and 3 to 6 lands here; the cookie string for url is read
+                // through the manager's getCookie, with no "" substitution.
                 val cookieDataManagerImpl = first as CookieDataManagerImpl
                 val url = second as String
-                return cookieDataManagerImpl.cookieManager.getCookie(url)
+                return cookieDataManagerImpl.getCookie(url).blockingGet()
             }
         }
     }

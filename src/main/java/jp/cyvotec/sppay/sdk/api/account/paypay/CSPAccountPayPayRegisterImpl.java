@@ -226,7 +226,7 @@ public class CSPAccountPayPayRegisterImpl extends CSPAccountBase<CSPAccountPayPa
     @Override
     public void requestPermissionForTestSDK(AppCompatActivity activity) {
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.c(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 99);
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 99);
         }
     }
 }

@@ -90,7 +90,7 @@ public class CSPAccountAtoneWebViewActivityTestSdk extends CSPWebViewActivityBas
 		// This is read as Serializable and cast without a check. An extra stored with any other
 		// list type fails with ClassCastException when the list is used, not at this line.
 		if (null != intent.getSerializableExtra("pastMerchandiseCategory")) {
-			atoneCustomer.setPastMerchandiseCategory((ArrayList<String>) intent.getSerializableExtra("pastMerchandiseCategory"));
+			atoneCustomer.setPastMerchandiseCategory((ArrayList<ArrayList<String>>) intent.getSerializableExtra("pastMerchandiseCategory"));
 		}
 		if (null != intent.getStringArrayListExtra("pastBrandName")) {
 			atoneCustomer.setPastBrandName(intent.getStringArrayListExtra("pastBrandName"));
