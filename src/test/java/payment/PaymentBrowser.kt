@@ -11,13 +11,13 @@ import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Plays the browser of the SDK's 3-D Secure web view (Robolectric's WebView loads nothing): posts the page's
- * auto-submit form over HTTPS, follows the answer to the term page, and reports it to the screen's
- * WebViewClient and its JavaScript callback as a WebView would.
+ * Plays the browser of the SDK's web views (Robolectric's WebView loads nothing): posts the page's
+ * auto-submit form over HTTPS and hands the answer's address to the screen's WebViewClient; when the screen
+ * loads it (the 3-D Secure term page), fetches it and reports it to the client and the JavaScript callback.
  */
 object PaymentBrowser {
 
-    fun passThreeDSecure(activity: Activity) {
+    fun submitPage(activity: Activity) {
         val webView = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as WebView
         val shadow = shadowOf(webView)
         val html = shadow.lastLoadDataWithBaseURL.data

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import androidx.fragment.app.FragmentActivity
-import com.google.common.cache.a_2
+import com.google.common.cache.MultiTaskCallable
 import com.dorritor.cyvotec.uqpay.entity.PayBankRegistrationInfo
 import com.dorritor.cyvotec.uqpay.entity.PayCreditCardRegistrationInfo
 import io.flutter.embedding.engine.plugins.FlutterPlugin
@@ -33,7 +33,7 @@ class CyvotecPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAw
     private var activityBinding: ActivityPluginBinding? = null
     private lateinit var context: Context
 
-    companion object
+    companion object {}
 
     override fun onAttachedToEngine(flutterPluginBinding: FlutterPlugin.FlutterPluginBinding) {
         // The application context is kept rather than an activity, so SDK initialization works
@@ -56,11 +56,11 @@ class CyvotecPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAw
                 val cyvotecCurrentMode = call.argument<String>("mode") ?: "RELEASE"
                 Timber.d("[Cyvotec Plugin] initializeCyvotecSDK with mode $cyvotecCurrentMode context $context")
                 try {
-                    // Single.fromCallable receives the value a_2 returns, so a_2 runs here on the
+                    // Single.fromCallable receives the value MultiTaskCallable returns, so it runs here on the
                     // calling thread before the Single exists; a NoClassDefFoundError thrown by
                     // that call is what the catch below handles.
                     Single.fromCallable(
-                        a_2(
+                        MultiTaskCallable(
                             6,
                             cyvotecCurrentMode,
                             context
@@ -102,7 +102,7 @@ class CyvotecPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAw
                 )
 
                 // The result is replied to from the subscription callbacks only, so the call stays
-                // pending until a_2 yields or fails; every outcome, error included, is reported as
+                // pending until MultiTaskCallable yields or fails; every outcome, error included, is reported as
                 // success, with null on failure.
                 CoroutineScope(Dispatchers.IO).launch {
                     val delegate = object: CSPAccountBankPayDelegate {
@@ -132,7 +132,7 @@ class CyvotecPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAw
                     }
 
                     Single.fromCallable(
-                        a_2(
+                        MultiTaskCallable(
                             3,
                             cyvotecBankInfo,
                             delegate
@@ -189,7 +189,7 @@ class CyvotecPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAw
                     }
 
                     Single.fromCallable(
-                        a_2(
+                        MultiTaskCallable(
                             4,
                             cyvotecCreditCardInfo,
                             delegate
@@ -214,7 +214,7 @@ class CyvotecPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAw
                 val accountToken = call.argument<String>("accountMethod") ?: ""
 
                 Single.fromCallable(
-                    a_2(
+                    MultiTaskCallable(
                         5,
                         accountToken,
                         cyvotecPart1
@@ -229,12 +229,12 @@ class CyvotecPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAw
                 ).addTo(disposables)
             }
             "cyvotecFetchBankAccountRegistrationParameter" -> {
-                // Each of these branches passes one string argument to CyvotecApiCall, using an
+                // Each of these branches passes one string argument to CyvotecPittApiCall, using an
                 // empty string when the argument is missing; the number selects the operation.
                 val cyvotecBankJsonFile = call.argument<String>("bankCode") ?: ""
 
                 Single.fromCallable(
-                    CyvotecApiCall(
+                    CyvotecPittApiCall(
                         cyvotecBankJsonFile,
                         2
                     )
@@ -250,7 +250,7 @@ class CyvotecPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAw
             "cyvotecRegisterCustomerAccessToken" -> {
                 val cyvotecCustomerJsonFile = call.argument<String>("customerAccessToken") ?: ""
                 Single.fromCallable(
-                    CyvotecApiCall(
+                    CyvotecPittApiCall(
                         cyvotecCustomerJsonFile,
                         0
                     )
@@ -267,7 +267,7 @@ class CyvotecPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAw
                 val cyvotecOneTimeJsonFile = call.argument<String>("paymentMethodId") ?: ""
 
                 Single.fromCallable(
-                    CyvotecApiCall(
+                    CyvotecPittApiCall(
                         cyvotecOneTimeJsonFile,
                         3
                     )
@@ -284,7 +284,7 @@ class CyvotecPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAw
                 val cyvotecDeleteJsonFile = call.argument<String>("paymentMethodId") ?: ""
 
                 Single.fromCallable(
-                    CyvotecApiCall(
+                    CyvotecPittApiCall(
                         cyvotecDeleteJsonFile,
                         1
                     )

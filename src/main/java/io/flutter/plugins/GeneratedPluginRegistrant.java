@@ -9,5 +9,6 @@ public final class GeneratedPluginRegistrant {
     public static void registerWith(FlutterEngine flutterEngine) {
         flutterEngine.getPlugins().add(new com.example.auto_fill_password.AutoFillPasswordPlugin());
         flutterEngine.getPlugins().add(new com.example.common_bridges.CommonBridgesPlugin());
+        flutterEngine.getPlugins().add(new com.dorritor.cyvotec.CyvotecPlugin());
     }
 }

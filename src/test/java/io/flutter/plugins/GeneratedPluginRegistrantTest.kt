@@ -26,6 +26,6 @@ class GeneratedPluginRegistrantTest {
             })
         }
         assertEquals(listOf("common_bridges: notImplemented", "auto_fill_password: notImplemented"), answers)
-        assertEquals(listOf("auto_fill_password", "common_bridges"), engine.dartExecutor.channels)
+        assertEquals(listOf("auto_fill_password", "common_bridges", "cyvotec"), engine.dartExecutor.channels)
     }
 }

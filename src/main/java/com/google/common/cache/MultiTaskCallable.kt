@@ -27,12 +27,12 @@ import timber.log.Timber
  * Runs one of several background tasks selected by [id], using [first] and [second] as its inputs.
  */
 class MultiTaskCallable(val id: Int, val first: Any?, val second: Any?) :
-    Callable<Any?> {
+    Callable<Any> {
     /**
      * Dispatches on id; first and second are cast unchecked, so a mismatched argument type throws
      * ClassCastException here rather than being reported.
      */
-    override fun call(): Any? {
+    override fun call(): Any {
         when (id) {
             0 -> {
                 // Id 0 always fails with NullPointerException, which the caller sees as the
