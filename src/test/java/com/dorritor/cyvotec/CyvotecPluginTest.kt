@@ -33,19 +33,19 @@ class CyvotecPluginTest {
 
     companion object {
         private lateinit var server: CyvotecPaymentServer
-        private val saved = HashMap<String, String?>()
+        private lateinit var undoSettings: Runnable
 
         @BeforeClass
         @JvmStatic
         fun startServer() {
             server = CyvotecPaymentServer.start(File("target/cyvotec-server"))
-            server.jvmSettings().forEach { (key, value) -> saved[key] = System.setProperty(key, value) }
+            undoSettings = server.applyToJvm()
         }
 
         @AfterClass
         @JvmStatic
         fun stopServer() {
-            saved.forEach { (key, value) -> if (value == null) System.clearProperty(key) else System.setProperty(key, value) }
+            undoSettings.run()
             server.close()
         }
     }

@@ -51,7 +51,10 @@ public class CSPWebViewActivityBase extends Activity {
 
     @Override
     protected void onDestroy() {
-        handOverStatus();
+        // 画面の再生成（構成変更）では渡さない
+        if (!isChangingConfigurations()) {
+            handOverStatus();
+        }
         super.onDestroy();
     }
 
