@@ -10,5 +10,6 @@ public final class GeneratedPluginRegistrant {
         flutterEngine.getPlugins().add(new com.example.auto_fill_password.AutoFillPasswordPlugin());
         flutterEngine.getPlugins().add(new com.example.common_bridges.CommonBridgesPlugin());
         flutterEngine.getPlugins().add(new com.dorritor.cyvotec.CyvotecPlugin());
+        flutterEngine.getPlugins().add(new com.quamenix.fr_wellaren_flutter.FrQueueItFlutterPlugin());
     }
 }
