@@ -3,7 +3,6 @@
 package io.objectbox;
 
 public class Property<T> {
-    public final EntityInfo<T> entity;
     public final int id;
     public final String name;
     public final boolean isId;
@@ -23,7 +22,6 @@ public class Property<T> {
     }
 
     private Property(EntityInfo<T> entity, int id, String name, boolean isId, Class<?> converterClass) {
-        this.entity = entity;
         this.id = id;
         this.name = name;
         this.isId = isId;

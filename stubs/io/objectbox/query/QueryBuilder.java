@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.function.Predicate;
 
 public class QueryBuilder<T> {
-    public enum StringOrder { CASE_INSENSITIVE, CASE_SENSITIVE }
+    public enum StringOrder { CASE_INSENSITIVE }
 
     private final BoxStore store;
     private final EntityInfo<T> info;
@@ -33,8 +33,7 @@ public class QueryBuilder<T> {
 
     public QueryBuilder<T> equal(Property<T> property, String value, StringOrder order) {
         int i = index(property);
-        conditions.add(row -> row[i] instanceof String && (order == StringOrder.CASE_INSENSITIVE
-                ? ((String) row[i]).equalsIgnoreCase(value) : row[i].equals(value)));
+        conditions.add(row -> row[i] instanceof String && ((String) row[i]).equalsIgnoreCase(value));
         return this;
     }
 
