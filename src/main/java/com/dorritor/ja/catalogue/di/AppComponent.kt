@@ -10,6 +10,8 @@ import com.quamenix.data.preferences.CommonPreferences
 import com.quamenix.data.preferences.CommonPreferencesDataManager
 import com.quamenix.data.preferences.RegionPreferences
 import com.quamenix.uqpay.data.PaymentDataManager
+import com.dorritor.ja.catalogue.screen.message.businessmodel.MessageBusinessModel
+import com.dorritor.ja.catalogue.screen.productsearch.businessmodel.SearchHistoryBusinessModel
 import com.dorritor.ja.catalogue.util.NetworkStateObserver
 import dagger.BindsInstance
 import dagger.Component
@@ -42,7 +44,7 @@ interface AppComponent {
 
     fun commonPreferences(): CommonPreferences
 
-    fun messageDataManager(): MessageDataManager
+    fun messageDataManager(): MessageDataManager<MessageBusinessModel>
 
     fun commonPreferencesDataManager(): CommonPreferencesDataManager
 
@@ -56,7 +58,7 @@ interface AppComponent {
 
     fun abTestingPreferences(): ABTestPreferences
 
-    fun queryHistoryDataManager(): QueryHistoryDataManager
+    fun queryHistoryDataManager(): QueryHistoryDataManager<SearchHistoryBusinessModel>
 
     /**
      * The Application is supplied at build time, so any binding in the graph may depend on it.

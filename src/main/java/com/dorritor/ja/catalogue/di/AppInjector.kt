@@ -41,8 +41,8 @@ class AppInjector {
                     // Like the one above, only the construction matters; every use case gets io
                     // for work and the main thread for results.
                     NotificationUseCaseImpl(
-                        backgroundThread = Schedulers.io(),
-                        mainThread = AndroidSchedulers.mainThread(),
+                        subscribeOnScheduler = Schedulers.io(),
+                        observeOnScheduler = AndroidSchedulers.mainThread(),
                         networkStateObserver = it.networkStateObserver(),
                         messageDataManager = it.messageDataManager(),
                         commonPreferencesDataManager = it.commonPreferencesDataManager(),
@@ -57,8 +57,8 @@ class AppInjector {
                     app.abTestPreferences = it.abTestingPreferences()
 
                     ProductSearchUseCaseImpl(
-                        backgroundThread = Schedulers.io(),
-                        mainThread = AndroidSchedulers.mainThread(),
+                        subscribeOnScheduler = Schedulers.io(),
+                        observeOnScheduler = AndroidSchedulers.mainThread(),
                         networkStateObserver = it.networkStateObserver(),
                         queryHistoryDataManager = it.queryHistoryDataManager(),
                         commonPreferences = it.commonPreferences(),

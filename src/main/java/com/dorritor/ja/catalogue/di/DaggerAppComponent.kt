@@ -1,5 +1,6 @@
 package com.dorritor.ja.catalogue.di
 
+import android.app.Application
 import com.quamenix.uqpay.di.PaymentDataModule_ProvidePaymentDataManagerFactory
 import com.google.common.collect.ImmutableMap
 import com.dorritor.ja.catalogue.App
@@ -101,6 +102,7 @@ import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.ja.catalogue.view.mobile.web.GooglePayActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
+import dagger.android.DispatchingAndroidInjector_Factory
 import dagger.internal.DaggerGenerated
 import dagger.internal.DoubleCheck
 import dagger.internal.InstanceFactory
@@ -116,7 +118,21 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  */
 @DaggerGenerated
 class DaggerAppComponent {
-  class Builder : AppComponent.Builder
+  class Builder : AppComponent.Builder {
+    private var application: Application? = null
+
+    override fun application(application: Application): AppComponent.Builder {
+      this.application = Preconditions.checkNotNull(application)
+      return this
+    }
+
+    override fun build(): AppComponent = AppComponentImpl(application as App?)
+  }
+
+  companion object {
+    @JvmStatic
+    fun builder(): AppComponent.Builder = Builder()
+  }
 
   /**
    * Properties initialize from top to bottom, so each provider must be declared below every
@@ -161,7 +177,7 @@ class DaggerAppComponent {
      * Returns the same app instance on every get(). Nearly every module below that needs a Context
      * reads it through this.
      */
-    val appInstanceFactory: InstanceFactory<App?> = InstanceFactory(app)
+    val appInstanceFactory: InstanceFactory<Application> = InstanceFactory.create<Application>(app) as InstanceFactory<Application>
 
     /**
      * One observer for the whole component. Every use case factory below and the fragment receive
@@ -550,6 +566,39 @@ class DaggerAppComponent {
      */
     val deeplinkSchemaProvider =
         DoubleCheck.provider(ProviderModule_ProvideDeeplinkSchemaFactory(appInstanceFactory))
+
+    /**
+     * The activity injector factories keyed by activity class; HomeActivity's own injector adds the
+     * fragment factory.
+     */
+    fun activityInjectorFactories(): Map<Class<*>, javax.inject.Provider<AndroidInjector.Factory<*>>> =
+        ImmutableMap.of(
+            HomeActivity::class.java, homeActivityFactoryProvider as javax.inject.Provider<AndroidInjector.Factory<*>>,
+            GooglePayActivity::class.java, googlePayActivityFactoryProvider as javax.inject.Provider<AndroidInjector.Factory<*>>,
+            DummyLauncherActivity::class.java, dummyLauncherActivityFactoryProvider as javax.inject.Provider<AndroidInjector.Factory<*>>)
+
+    override fun dispatchingAndroidInjector(): DispatchingAndroidInjector<Any> =
+        DispatchingAndroidInjector_Factory.newInstance(activityInjectorFactories(), ImmutableMap.of())
+
+    override fun networkStateObserver() = networkStateObserverProvider.get()
+
+    override fun commonPreferences() = commonPreferencesProvider.get()
+
+    override fun messageDataManager() = messageDataManagerProvider.get()
+
+    override fun commonPreferencesDataManager() = commonPreferencesDataManagerProvider.get()
+
+    override fun paymentDataManager() = paymentDataManagerProvider.get()
+
+    override fun regionDataManager() = regionDataManagerProvider.get()
+
+    override fun regionPreferences() = regionPreferencesProvider.get()
+
+    override fun defaultAccountPreferences() = defaultAccountPreferencesProvider.get()
+
+    override fun abTestingPreferences() = abTestingPreferenceProvider.get()
+
+    override fun queryHistoryDataManager() = queryHistoryDataManagerProvider.get()
   }
 
   /**
@@ -568,13 +617,10 @@ class DaggerAppComponent {
      */
     private fun injectDummyLauncherActivity(instance: DummyLauncherActivity):
         DummyLauncherActivity {
-      val build = ImmutableMap.m(
-          appComponentImpl.homeActivityFactoryProvider,
-          appComponentImpl.googlePayActivityFactoryProvider,
-          appComponentImpl.dummyLauncherActivityFactoryProvider)
-      val emptyBuild = ImmutableMap.k()
+      val build = appComponentImpl.activityInjectorFactories()
+      val emptyBuild = ImmutableMap.of<String, javax.inject.Provider<AndroidInjector.Factory<*>>>()
       // A new injector is made on every injection, so no two activity instances share one.
-      val dispatchingAndroidInjector = DispatchingAndroidInjector(build, emptyBuild)
+      val dispatchingAndroidInjector = DispatchingAndroidInjector_Factory.newInstance<Any>(build, emptyBuild)
       instance.androidInjector = dispatchingAndroidInjector
       return instance
     }
@@ -631,13 +677,13 @@ class DaggerAppComponent {
      * activity ones.
      */
     fun buildDispatchingInjector(): DispatchingAndroidInjector<Any> {
-      val build = ImmutableMap.n(
-          appComponentImpl.homeActivityFactoryProvider,
-          appComponentImpl.googlePayActivityFactoryProvider,
-          appComponentImpl.dummyLauncherActivityFactoryProvider,
-          singleContainerFlutterFragmentFactoryProvider)
-      val emptyBuild = ImmutableMap.k()
-      return DispatchingAndroidInjector(build, emptyBuild)
+      val build = ImmutableMap.builder<Class<*>, javax.inject.Provider<AndroidInjector.Factory<*>>>()
+          .putAll(appComponentImpl.activityInjectorFactories())
+          .put(SingleContainerFlutterFragment::class.java,
+              singleContainerFlutterFragmentFactoryProvider as javax.inject.Provider<AndroidInjector.Factory<*>>)
+          .build()
+      val emptyBuild = ImmutableMap.of<String, javax.inject.Provider<AndroidInjector.Factory<*>>>()
+      return DispatchingAndroidInjector_Factory.newInstance(build, emptyBuild)
     }
 
     /**
@@ -655,7 +701,7 @@ class DaggerAppComponent {
       instance.commonPreferences = appComponentImpl.commonPreferencesProvider.get()
       // Subscribe work runs on the io pool and results are observed on the Android main thread.
       val subscribeOnScheduler: Scheduler = Schedulers.io()
-      Preconditions.c(subscribeOnScheduler)
+      Preconditions.checkNotNullFromProvides(subscribeOnScheduler)
       val observeOnScheduler: Scheduler = AndroidSchedulers.mainThread()
       // The startup use case is built here but not kept by the activity.
       StartupUseCaseImpl(subscribeOnScheduler, observeOnScheduler,
@@ -688,12 +734,12 @@ class DaggerAppComponent {
     private fun injectSingleContainerFlutterFragment(instance: SingleContainerFlutterFragment):
         SingleContainerFlutterFragment {
       // Read from the Flutter module on every injection rather than cached.
-      instance.flutterEntryPointConfigData =
-          FlutterDataModule_ProvideFlutterEntryPointConfigDataFactory.provideFlutterEntryPointConfigData()
+      instance.configData =
+          FlutterDataModule_ProvideFlutterEntryPointConfigDataFactory.proxyProvideFlutterEntryPointConfigData()
       homeActivitySubcomponentImpl.buildDispatchingInjector()
       // The map is keyed only by FlutterSingleContainerViewModel. Its value is the uncached view
       // model factory, so each get() on it builds a new view model with new use cases.
-      val build = ImmutableMap.l(FlutterSingleContainerViewModel::class.java,
+      val build = ImmutableMap.of(FlutterSingleContainerViewModel::class.java,
           appComponentImpl.flutterSingleContainerViewModelFactory)
       instance.viewModelFactory = ViewModelFactory(build)
       // A new Navigator per injection, bound to the owning HomeActivity. It holds a fresh Urls
