@@ -15,13 +15,13 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  * Only forwards data manager streams; the schedulers and network observer go to the base use case.
  */
 class NotificationUseCaseImpl(
-    backgroundThread: Scheduler,
-    mainThread: Scheduler,
+    subscribeOnScheduler: Scheduler,
+    observeOnScheduler: Scheduler,
     networkStateObserver: NetworkStateObserver,
     private val messageDataManager: MessageDataManager<*>,
     private val commonPreferencesDataManager: CommonPreferencesDataManager,
     private val paymentDataManager: PaymentDataManager
-) : BaseUseCase(backgroundThread, mainThread, networkStateObserver), NotificationUseCase {
+) : BaseUseCase(subscribeOnScheduler, observeOnScheduler, networkStateObserver), NotificationUseCase {
 
     /**
      * Each read returns the data manager's current stream, so subscribers share its lifetime and

@@ -24,7 +24,7 @@ public final class NotificationUseCaseImpl_Factory implements Factory<Notificati
    */
   public final Provider<NetworkStateObserver> networkStateObserverProvider;
 
-  public final Provider<MessageDataManager> messageDataManagerProvider;
+  public final Provider<? extends MessageDataManager> messageDataManagerProvider;
 
   public final Provider<CommonPreferencesDataManager> commonPreferencesDataManagerProvider;
 
@@ -34,7 +34,7 @@ public final class NotificationUseCaseImpl_Factory implements Factory<Notificati
   public NotificationUseCaseImpl_Factory(DataModule_ProvideSubscribeOnSchedulerFactory subscribeOnSchedulerProvider,
       DataModule_ProvideObserveOnSchedulerFactory observeOnSchedulerProvider,
       Provider<NetworkStateObserver> networkStateObserverProvider,
-      Provider<MessageDataManager> messageDataManagerProvider,
+      Provider<? extends MessageDataManager> messageDataManagerProvider,
       Provider<CommonPreferencesDataManager> commonPreferencesDataManagerProvider,
       Provider<PaymentDataManager> paymentDataManagerProvider) {
     this.networkStateObserverProvider = networkStateObserverProvider;

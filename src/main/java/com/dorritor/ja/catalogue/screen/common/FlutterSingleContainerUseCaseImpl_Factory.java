@@ -48,10 +48,10 @@ public final class FlutterSingleContainerUseCaseImpl_Factory implements Factory<
   private final Provider<CommonPreferencesDataManager> commonPreferencesDataManagerProvider;
   private final Provider<AccountPreferencesDataManager> accountPreferencesDataManagerProvider;
   private final Provider<CookieDataManager> cookieDataManagerProvider;
-  private final Provider<MessageDataManager> messageDataManagerProvider;
-  private final Provider<QueryHistoryDataManager> queryHistoryDataManagerProvider;
-  private final Provider<OrderStatusDataManager> orderStatusDataManagerProvider;
-  private final Provider<AccountDataManager> accountDataManagerProvider;
+  private final Provider<? extends MessageDataManager> messageDataManagerProvider;
+  private final Provider<? extends QueryHistoryDataManager> queryHistoryDataManagerProvider;
+  private final Provider<? extends OrderStatusDataManager> orderStatusDataManagerProvider;
+  private final Provider<? extends AccountDataManager> accountDataManagerProvider;
   private final Provider<RegionPreferences> regionPreferencesProvider;
   private final Provider<PaymentLocal> paymentLocalProvider;
   private final Provider<PaymentDataManager> paymentDataManagerProvider;
@@ -69,10 +69,10 @@ public final class FlutterSingleContainerUseCaseImpl_Factory implements Factory<
       Provider<CommonPreferencesDataManager> commonPreferencesDataManagerProvider,
       Provider<AccountPreferencesDataManager> accountPreferencesDataManagerProvider,
       Provider<CookieDataManager> cookieDataManagerProvider,
-      Provider<MessageDataManager> messageDataManagerProvider,
-      Provider<QueryHistoryDataManager> queryHistoryDataManagerProvider,
-      Provider<OrderStatusDataManager> orderStatusDataManagerProvider,
-      Provider<AccountDataManager> accountDataManagerProvider,
+      Provider<? extends MessageDataManager> messageDataManagerProvider,
+      Provider<? extends QueryHistoryDataManager> queryHistoryDataManagerProvider,
+      Provider<? extends OrderStatusDataManager> orderStatusDataManagerProvider,
+      Provider<? extends AccountDataManager> accountDataManagerProvider,
       Provider<RegionPreferences> regionPreferencesProvider,
       Provider<PaymentLocal> paymentLocalProvider,
       Provider<PaymentDataManager> paymentDataManagerProvider,

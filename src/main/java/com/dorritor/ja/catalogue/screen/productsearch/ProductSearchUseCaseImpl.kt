@@ -12,7 +12,7 @@ class ProductSearchUseCaseImpl(
     subscribeOnScheduler: Scheduler,
     observeOnScheduler: Scheduler,
     networkStateObserver: NetworkStateObserver,
-    val queryHistoryDataManager: QueryHistoryDataManager,
+    val queryHistoryDataManager: QueryHistoryDataManager<*>,
     val commonPreferences: CommonPreferences,
     val regionPreferences: RegionPreferences,
 ) : BaseUseCase(
@@ -29,6 +29,6 @@ class ProductSearchUseCaseImpl(
         // The base class releases its resources first, then this class releases its own
         // subscriptions.
         super.dispose()
-        disposables3.d()
+        disposables3.dispose()
     }
 }

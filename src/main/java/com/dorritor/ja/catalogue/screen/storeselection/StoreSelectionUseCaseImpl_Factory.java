@@ -27,17 +27,17 @@ import javax.inject.Provider;
 public final class StoreSelectionUseCaseImpl_Factory implements Factory<StoreSelectionUseCaseImpl> {
   public final Provider<NetworkStateObserver> networkStateObserverProvider;
 
-  public final Provider<SearchDataManager> searchDataManagerProvider;
+  public final Provider<? extends SearchDataManager> searchDataManagerProvider;
 
-  public final Provider<StoreDataManager> storeDataManagerProvider;
+  public final Provider<? extends StoreDataManager> storeDataManagerProvider;
 
   // The scheduler factory parameters are ignored; only the three providers are kept in fields.
   public StoreSelectionUseCaseImpl_Factory(
       DataModule_ProvideSubscribeOnSchedulerFactory subscribeSchedulerFactory,
       DataModule_ProvideObserveOnSchedulerFactory observeSchedulerFactory,
       Provider<NetworkStateObserver> networkStateObserverProvider,
-      Provider<SearchDataManager> searchDataManagerProvider,
-      Provider<StoreDataManager> storeDataManagerProvider) {
+      Provider<? extends SearchDataManager> searchDataManagerProvider,
+      Provider<? extends StoreDataManager> storeDataManagerProvider) {
     this.networkStateObserverProvider = networkStateObserverProvider;
     this.searchDataManagerProvider = searchDataManagerProvider;
     this.storeDataManagerProvider = storeDataManagerProvider;

@@ -63,7 +63,7 @@ class SingleContainerFlutterFragment : FlutterFragment(), EngineBindingsDelegate
 
 
     @Inject
-    lateinit var flutterEntryPointConfigData: FlutterEntryPointConfigData
+    lateinit var configData: FlutterEntryPointConfigData
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
     @Inject
@@ -86,7 +86,7 @@ class SingleContainerFlutterFragment : FlutterFragment(), EngineBindingsDelegate
     private val _engineBindings by lazy {
         // Built on first use with the "arg_path" argument, defaulting to an empty path when the
         // argument is missing.
-        EngineBindings(this, Feature.SINGLE_CONTAINER, arguments?.getString("arg_path", "") ?: "", context!!, flutterEntryPointConfigData)
+        EngineBindings(this, Feature.SINGLE_CONTAINER, arguments?.getString("arg_path", "") ?: "", context!!, configData)
     }
 
     // A pending route action to be executed once the fragment is resumed.

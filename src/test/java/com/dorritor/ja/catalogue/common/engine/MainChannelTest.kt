@@ -109,7 +109,7 @@ class MainChannelTest {
 
         host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = SingleContainerFlutterFragment().apply {
-            flutterEntryPointConfigData = FlutterEntryPointConfigData(binary = "uq", defaultEnv = "2")
+            configData = FlutterEntryPointConfigData(binary = "uq", defaultEnv = "2")
             viewModelFactory = ViewModelFactory(mapOf(FlutterSingleContainerViewModel::class.java to Provider<ViewModel> { viewModel }))
             val region = this@MainChannelTest.regionPreferences
             navigator = Navigator(this@MainChannelTest.host, Urls(Endpoint.Local("uq", region, "au"), unused()), commonPreferences,

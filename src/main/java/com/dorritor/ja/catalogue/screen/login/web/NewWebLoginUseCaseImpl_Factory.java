@@ -35,7 +35,7 @@ public final class NewWebLoginUseCaseImpl_Factory implements Factory<NewWebLogin
   // provider's own scope.
   public final Provider<NetworkStateObserver> networkStateObserverProvider;
 
-  public final Provider<AccountDataManager> accountDataManagerProvider;
+  public final Provider<? extends AccountDataManager> accountDataManagerProvider;
 
   public final Provider<AccountPreferencesDataManager> accountPreferencesDataManagerProvider;
 
@@ -59,7 +59,7 @@ public final class NewWebLoginUseCaseImpl_Factory implements Factory<NewWebLogin
       DataModule_ProvideSubscribeOnSchedulerFactory subscribeSchedulerFactory,
       DataModule_ProvideObserveOnSchedulerFactory observeSchedulerFactory,
       Provider<NetworkStateObserver> networkStateObserverProvider,
-      Provider<AccountDataManager> accountDataManagerProvider,
+      Provider<? extends AccountDataManager> accountDataManagerProvider,
       Provider<AccountPreferencesDataManager> accountPreferencesDataManagerProvider,
       Provider<CookieDataManager> cookieDataManagerProvider,
       Provider<LoginUrlProvider> loginUrlProvider,
