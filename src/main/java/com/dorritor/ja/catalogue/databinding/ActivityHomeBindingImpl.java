@@ -36,7 +36,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
         super(view, rootLayout);
     }
 
-    static Object[] mapBindings(androidx.databinding.DataBindingComponent component, View root, int numBindings) {
+    public static Object[] mapBindings(androidx.databinding.DataBindingComponent component, View root, int numBindings) {
         return ViewDataBinding.mapBindings(component, root, numBindings, null, null);
     }
 

@@ -41,8 +41,8 @@ class AppInjector {
                     // Like the one above, only the construction matters; every use case gets io
                     // for work and the main thread for results.
                     NotificationUseCaseImpl(
-                        subscribeOnScheduler = Schedulers.io(),
-                        observeOnScheduler = AndroidSchedulers.mainThread(),
+                        backgroundThread = Schedulers.io(),
+                        mainThread = AndroidSchedulers.mainThread(),
                         networkStateObserver = it.networkStateObserver(),
                         messageDataManager = it.messageDataManager(),
                         commonPreferencesDataManager = it.commonPreferencesDataManager(),

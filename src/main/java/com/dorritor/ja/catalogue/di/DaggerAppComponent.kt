@@ -111,6 +111,13 @@ import dagger.internal.Provider
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.schedulers.Schedulers
+import androidx.lifecycle.ViewModel
+
+/**
+ * The generated Java factories take raw provider types; this hands a typed provider to them.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> javax.inject.Provider<*>.typed(): javax.inject.Provider<T> = this as javax.inject.Provider<T>
 
 /**
  * Holds the app-wide graph in AppComponentImpl and one subcomponent type per injected activity or
@@ -451,8 +458,8 @@ class DaggerAppComponent {
             accountSharedPreferencesProvider, notificationPreferencesProvider,
             commonPreferencesProvider, commonPreferencesDataManagerProvider,
             accountPreferencesDataManagerProvider, cookieDataManagerProvider,
-            messageDataManagerProvider, queryHistoryDataManagerProvider,
-            orderStatusDataManagerProvider, accountDataManagerProvider,
+            messageDataManagerProvider.typed(), queryHistoryDataManagerProvider.typed(),
+            orderStatusDataManagerProvider.typed(), accountDataManagerProvider.typed(),
             regionPreferencesProvider, uqPaySharedPreferencesProvider,
             paymentDataManagerProvider, regionDataManagerProvider)
 
@@ -514,7 +521,7 @@ class DaggerAppComponent {
     val storeSelectionUseCaseFactory: StoreSelectionUseCaseImpl_Factory =
         StoreSelectionUseCaseImpl_Factory(DataModule_ProvideSubscribeOnSchedulerFactory.create(),
             DataModule_ProvideObserveOnSchedulerFactory.create(), networkStateObserverProvider,
-            searchDataManagerProvider, storeDataManagerProvider)
+            searchDataManagerProvider.typed(), storeDataManagerProvider.typed())
 
     /**
      * Not cached: each get() builds a new notification use case. It shares the message, common
@@ -523,7 +530,7 @@ class DaggerAppComponent {
     val notificationUseCaseFactory: NotificationUseCaseImpl_Factory =
         NotificationUseCaseImpl_Factory(DataModule_ProvideSubscribeOnSchedulerFactory.create(),
             DataModule_ProvideObserveOnSchedulerFactory.create(), networkStateObserverProvider,
-            messageDataManagerProvider, commonPreferencesDataManagerProvider,
+            messageDataManagerProvider.typed(), commonPreferencesDataManagerProvider,
             paymentDataManagerProvider)
 
     val resourceProviderProvider =
@@ -544,7 +551,7 @@ class DaggerAppComponent {
     val newWebLoginUseCaseFactory: NewWebLoginUseCaseImpl_Factory =
         NewWebLoginUseCaseImpl_Factory(DataModule_ProvideSubscribeOnSchedulerFactory.create(),
             DataModule_ProvideObserveOnSchedulerFactory.create(), networkStateObserverProvider,
-            accountDataManagerProvider, accountPreferencesDataManagerProvider,
+            accountDataManagerProvider.typed(), accountPreferencesDataManagerProvider,
             cookieDataManagerProvider, loginUrlProviderProvider,
             commonPreferencesDataManagerProvider, paymentDataManagerProvider,
             localDataManagerProvider, StringsModule_ProvideBrandFactory.create())
@@ -734,13 +741,13 @@ class DaggerAppComponent {
     private fun injectSingleContainerFlutterFragment(instance: SingleContainerFlutterFragment):
         SingleContainerFlutterFragment {
       // Read from the Flutter module on every injection rather than cached.
-      instance.configData =
+      instance.flutterEntryPointConfigData =
           FlutterDataModule_ProvideFlutterEntryPointConfigDataFactory.proxyProvideFlutterEntryPointConfigData()
       homeActivitySubcomponentImpl.buildDispatchingInjector()
       // The map is keyed only by FlutterSingleContainerViewModel. Its value is the uncached view
       // model factory, so each get() on it builds a new view model with new use cases.
-      val build = ImmutableMap.of(FlutterSingleContainerViewModel::class.java,
-          appComponentImpl.flutterSingleContainerViewModelFactory)
+      val build = ImmutableMap.of<Class<*>, javax.inject.Provider<ViewModel>>(FlutterSingleContainerViewModel::class.java,
+          appComponentImpl.flutterSingleContainerViewModelFactory.typed())
       instance.viewModelFactory = ViewModelFactory(build)
       // A new Navigator per injection, bound to the owning HomeActivity. It holds a fresh Urls
       // built from the shared endpoint and API parameters.

@@ -15,7 +15,7 @@ import kotlin.Pair;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class MapperModule_ProvideAccountSettingMapperFactory implements Factory<Mapper<Pair<Boolean, AccountLinkageResult>, AccountSettingBusinessModel>> {
+public final class MapperModule_ProvideAccountSettingMapperFactory implements Factory<Mapper<Pair<? extends Boolean, ? extends AccountLinkageResult>, AccountSettingBusinessModel>> {
   /**
    * Hands out the one shared factory instead of a new one each time; this works because the
    * factory keeps no fields.
@@ -29,7 +29,7 @@ public final class MapperModule_ProvideAccountSettingMapperFactory implements Fa
    * with an AccountLinkageResult to an AccountSettingBusinessModel.
    */
   @Override
-  public final Mapper<Pair<Boolean, AccountLinkageResult>, AccountSettingBusinessModel> get() {
+  public final Mapper<Pair<? extends Boolean, ? extends AccountLinkageResult>, AccountSettingBusinessModel> get() {
     return new AccountSettingMapper();
   }
 

@@ -20,7 +20,7 @@ import kotlin.Pair;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class MapperModule_ProvideOrderStateMapperFactory implements Factory<Mapper<Pair<OrderStatusResult, OrderStatusCache>, OrderStatusBusinessModel>> {
+public final class MapperModule_ProvideOrderStateMapperFactory implements Factory<Mapper<Pair<? extends OrderStatusResult, ? extends OrderStatusCache>, OrderStatusBusinessModel>> {
 
     /**
      * Returns the shared factory, which the holder class builds lazily, once, on first access.
@@ -33,7 +33,7 @@ public final class MapperModule_ProvideOrderStateMapperFactory implements Factor
      * Builds a new OrderStatusMapper on every call, so no mapper is shared between consumers.
      */
     @Override
-    public final Mapper<Pair<OrderStatusResult, OrderStatusCache>, OrderStatusBusinessModel> get() {
+    public final Mapper<Pair<? extends OrderStatusResult, ? extends OrderStatusCache>, OrderStatusBusinessModel> get() {
         return new OrderStatusMapper();
     }
 

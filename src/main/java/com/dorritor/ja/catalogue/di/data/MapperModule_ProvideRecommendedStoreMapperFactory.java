@@ -21,7 +21,7 @@ import java.util.List;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class MapperModule_ProvideRecommendedStoreMapperFactory implements Factory<Mapper<SPAResponseT<List<SearchRecommendedStore>>, SearchRecommendedStoresBusinessModel>> {
+public final class MapperModule_ProvideRecommendedStoreMapperFactory implements Factory<Mapper<SPAResponseT<List<? extends SearchRecommendedStore>>, SearchRecommendedStoresBusinessModel>> {
 
     /**
      * Returns the single shared factory, which the holder class creates lazily on first access.
@@ -34,7 +34,7 @@ public final class MapperModule_ProvideRecommendedStoreMapperFactory implements 
      * Each call builds a new RecommendedStoresMapper, so injection sites never share a mapper.
      */
     @Override
-    public final Mapper<SPAResponseT<List<SearchRecommendedStore>>, SearchRecommendedStoresBusinessModel> get() {
+    public final Mapper<SPAResponseT<List<? extends SearchRecommendedStore>>, SearchRecommendedStoresBusinessModel> get() {
         return new RecommendedStoresMapper();
     }
 

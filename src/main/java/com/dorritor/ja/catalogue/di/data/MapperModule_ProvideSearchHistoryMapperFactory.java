@@ -19,7 +19,7 @@ import java.util.List;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class MapperModule_ProvideSearchHistoryMapperFactory implements Factory<Mapper<List<SearchHistory>, SearchHistoryBusinessModel>> {
+public final class MapperModule_ProvideSearchHistoryMapperFactory implements Factory<Mapper<List<? extends SearchHistory>, SearchHistoryBusinessModel>> {
 
     /**
      * Returns the shared factory, which the holder class builds once, lazily, on first access.
@@ -33,7 +33,7 @@ public final class MapperModule_ProvideSearchHistoryMapperFactory implements Fac
      * consumers.
      */
     @Override
-    public final Mapper<List<SearchHistory>, SearchHistoryBusinessModel> get() {
+    public final Mapper<List<? extends SearchHistory>, SearchHistoryBusinessModel> get() {
         return new SearchHistoryMapper();
     }
 

@@ -4,7 +4,7 @@ import com.quamenix.data.account.entity.Account
 import com.quamenix.data.common.Mapper
 import com.dorritor.ja.catalogue.screen.member.businessmodel.MemberBusinessModel
 
-class MemberMapper : Mapper {
+class MemberMapper : Mapper<Account, MemberBusinessModel> {
     /**
      * Member and basket ids become strings via toString; the uqPayInvalidated flag is exposed as
      * changeAccount.
@@ -22,12 +22,12 @@ class MemberMapper : Mapper {
     /**
      * Casts without checking, so any input that is not an Account throws ClassCastException.
      */
-    override fun transform(o: Any): Any = toBusinessModel(o as Account)
-    override fun transformList(entities: List<Any>): List<Any> =
+    override fun transform(o: Account): MemberBusinessModel = toBusinessModel(o as Account)
+    override fun transformList(entities: List<Account>): List<MemberBusinessModel> =
         entities.map { item -> toBusinessModel(item as Account) }
 
     /**
      * Wraps the single mapped Account in a one-element list.
      */
-    override fun transformToList(o: Any): List<Any> = listOf(toBusinessModel(o as Account))
+    override fun transformToList(o: Account): List<MemberBusinessModel> = listOf(toBusinessModel(o as Account))
 }

@@ -7,17 +7,17 @@ import com.dorritor.ja.catalogue.screen.message.businessmodel.MessageBusinessMod
 import com.dorritor.ja.catalogue.screen.message.businessmodel.MessageDeliveryIdType
 import com.dorritor.ja.catalogue.screen.message.businessmodel.MessageItem
 
-class MessageMapper : Mapper {
-    override fun transformList(entities: List<Any>): List<Any> {
+class MessageMapper : Mapper<Message, MessageBusinessModel> {
+    override fun transformList(entities: List<Message>): List<MessageBusinessModel> {
         // Only single-object transform is supported; list variants always throw.
         throw UnsupportedOperationException("undefined")
     }
 
-    override fun transformToList(o: Any): List<Any> {
+    override fun transformToList(o: Message): List<MessageBusinessModel> {
         throw UnsupportedOperationException("undefined")
     }
 
-    override fun transform(o: Any): Any {
+    override fun transform(o: Message): MessageBusinessModel {
         // Any input that is not a Message fails here with ClassCastException.
         val input = o as Message
 

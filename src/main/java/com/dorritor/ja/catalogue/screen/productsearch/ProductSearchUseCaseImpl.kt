@@ -1,6 +1,7 @@
 package com.dorritor.ja.catalogue.screen.productsearch
 
 import com.quamenix.data.history.QueryHistoryDataManager
+import com.dorritor.ja.catalogue.screen.productsearch.businessmodel.SearchHistoryBusinessModel
 import com.quamenix.data.preferences.CommonPreferences
 import com.quamenix.data.preferences.RegionPreferences
 import com.dorritor.ja.catalogue.screen.common.BaseUseCase
@@ -12,7 +13,7 @@ class ProductSearchUseCaseImpl(
     subscribeOnScheduler: Scheduler,
     observeOnScheduler: Scheduler,
     networkStateObserver: NetworkStateObserver,
-    val queryHistoryDataManager: QueryHistoryDataManager,
+    val queryHistoryDataManager: QueryHistoryDataManager<SearchHistoryBusinessModel>,
     val commonPreferences: CommonPreferences,
     val regionPreferences: RegionPreferences,
 ) : BaseUseCase(
@@ -29,6 +30,6 @@ class ProductSearchUseCaseImpl(
         // The base class releases its resources first, then this class releases its own
         // subscriptions.
         super.dispose()
-        disposables3.d()
+        disposables3.dispose()
     }
 }

@@ -14,12 +14,12 @@ import java.util.ArrayList
  *
  */
 
-class RecommendedStoresMapper : Mapper {
+class RecommendedStoresMapper : Mapper<SPAResponseT<List<SearchRecommendedStore>>, SearchRecommendedStoresBusinessModel> {
     /**
      * Accepts Any to satisfy Mapper; anything other than an SPAResponseT fails at the cast with
      * ClassCastException, and the list element type is unchecked at runtime.
      */
-    override fun transform(entity: Any): Any {
+    override fun transform(entity: SPAResponseT<List<SearchRecommendedStore>>): SearchRecommendedStoresBusinessModel {
         val resultSPAResponse = entity as SPAResponseT<List<SearchRecommendedStore>>
 
         // A null result yields an empty store list rather than an error, so callers always receive
@@ -51,11 +51,11 @@ class RecommendedStoresMapper : Mapper {
     /**
      * Only single-entity transform is supported; the list variants always throw.
      */
-    override fun transformToList(entity: Any): List<*> {
+    override fun transformToList(entity: SPAResponseT<List<SearchRecommendedStore>>): List<SearchRecommendedStoresBusinessModel> {
         throw UnsupportedOperationException("undefined")
     }
 
-    override fun transformList(entities: List<*>): List<*> {
+    override fun transformList(entities: List<SPAResponseT<List<SearchRecommendedStore>>>): List<SearchRecommendedStoresBusinessModel> {
         throw UnsupportedOperationException("undefined")
     }
 
