@@ -15,13 +15,13 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  * Only forwards data manager streams; the schedulers and network observer go to the base use case.
  */
 class NotificationUseCaseImpl(
-    subscribeOnScheduler: Scheduler,
-    observeOnScheduler: Scheduler,
+    backgroundThread: Scheduler,
+    mainThread: Scheduler,
     networkStateObserver: NetworkStateObserver,
     private val messageDataManager: MessageDataManager<*>,
     private val commonPreferencesDataManager: CommonPreferencesDataManager,
     private val paymentDataManager: PaymentDataManager
-) : BaseUseCase(subscribeOnScheduler, observeOnScheduler, networkStateObserver), NotificationUseCase {
+) : BaseUseCase(backgroundThread, mainThread, networkStateObserver), NotificationUseCase {
 
     /**
      * Each read returns the data manager's current stream, so subscribers share its lifetime and

@@ -1,8 +1,7 @@
 package com.dorritor.ja.catalogue.screen.storedetail.businessmodel
 
 /**
- * The days a store's opening and closing times are given for, holidays last (as StoreDetailMapper
- * reads them from the store entity).
+ * The days a store's opening hours are given for, Sunday first, then public holidays.
  */
 enum class DayOfWeek {
     SUN,
