@@ -1,53 +1,20 @@
 package com.dorritor.ja.catalogue.common.engine
 
-import android.app.Application
-import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Looper
-import android.preference.PreferenceManager
-import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModel
-import com.google.gson.Gson
-import com.quamenix.data.Endpoint
-import com.quamenix.data.common.ApiErrorHandler
-import com.quamenix.data.common.DefaultLocalFactory
-import com.quamenix.data.history.QueryHistoryDataManagerImpl
-import com.quamenix.data.history.SearchLocalBox
-import com.quamenix.data.history.entity.SearchHistory
-import com.quamenix.data.preferences.AccountPreferencesImpl
-import com.quamenix.data.preferences.CommonPreferencesDataManagerImpl
-import com.quamenix.data.preferences.CommonPreferencesImpl
-import com.quamenix.data.preferences.NotificationPreferencesImpl
-import com.quamenix.data.preferences.RegionPreferencesImpl
-import com.quamenix.data.search.SearchDataManagerImpl
-import com.quamenix.data.search.SearchRemote
-import com.quamenix.data.store.entity.local.StoreSelectionLocal
-import com.quamenix.uqpay.data.PaymentDataManager
-import com.quamenix.uqpay.data.PaymentLocal
-import com.dorritor.ja.catalogue.common.di.FlutterEntryPointConfigData
-import com.dorritor.ja.catalogue.di.ViewModelFactory
-import com.dorritor.ja.catalogue.notification.NotificationUseCaseImpl
+import com.dorritor.ja.catalogue.App
 import com.dorritor.ja.catalogue.screen.common.FlutterSingleContainerUseCaseImpl
 import com.dorritor.ja.catalogue.screen.common.FlutterSingleContainerViewModel
-import com.dorritor.ja.catalogue.screen.productsearch.SearchHistoryMapper
-import com.dorritor.ja.catalogue.screen.storeselection.StoreSelectionUseCaseImpl
-import com.dorritor.ja.catalogue.screen.web.WebBrowserUseCaseImpl
-import com.dorritor.ja.catalogue.util.NetworkStateObserver
-import com.dorritor.ja.catalogue.view.Navigator
-import com.dorritor.ja.catalogue.util.Urls
 import com.dorritor.ja.catalogue.view.mobile.SingleContainerFlutterFragment
+import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.ja.catalogue.view.mobile.web.GooglePayActivity
-import io.flutter.embedding.engine.FlutterEngineGroup
+import com.quamenix.uqpay.data.PaymentLocal
 import io.flutter.embedding.engine.dart.DartExecutor
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.schedulers.Schedulers
-import java.lang.reflect.Proxy
-import javax.inject.Provider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -57,69 +24,29 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
- * Plays Dart against the main channel and the crash-report channel as SingleContainerFlutterFragment
- * registers them, with the fragment's view model over the real preferences and data managers.
+ * Plays Dart against the main channel and the crash-report channel of the home screen's
+ * SingleContainerFlutterFragment, started through the app's own graph.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MainChannelTest {
-    private val app: Application = RuntimeEnvironment.getApplication()
-    private fun prefs(name: String) = app.getSharedPreferences(name, Context.MODE_PRIVATE)
-
-    private val regionPreferences = RegionPreferencesImpl(prefs("region_data"))
-    private val accountPreferences = AccountPreferencesImpl(prefs("account_data"), regionPreferences, false)
-    private val commonPreferences = CommonPreferencesImpl(prefs("uqapp"), PreferenceManager.getDefaultSharedPreferences(app))
-    private val commonPreferencesDataManager = CommonPreferencesDataManagerImpl(commonPreferences)
-    private val notificationPreferences = NotificationPreferencesImpl(prefs("notification"))
-    private val history = QueryHistoryDataManagerImpl(
-        SearchLocalBox(DefaultLocalFactory(app, Gson()).boxStore.value.boxFor(SearchHistory::class.java)),
-        SearchHistoryMapper())
-
-    private lateinit var host: FragmentActivity
+    private val app = RuntimeEnvironment.getApplication() as App
+    private lateinit var host: HomeActivity
     private lateinit var dart: DartExecutor
-
-    /** Collaborators the tested calls never reach: any call but a stream read fails the test. */
-    private inline fun <reified T : Any> unused(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-            if (method.returnType == Observable::class.java) Observable.never<Any>()
-            else throw UnsupportedOperationException(method.name)
-        } as T
+    private lateinit var viewModel: FlutterSingleContainerViewModel
+    private val useCase get() = viewModel.useCase as FlutterSingleContainerUseCaseImpl
+    private val accountPreferences get() = viewModel.accountPreferences
+    private val commonPreferencesDataManager get() = viewModel.commonPreferencesDataManager
+    private val regionPreferences get() = app.regionPreferences
 
     @Before
-    fun startFragment() {
-        FlutterEngineInit.engineGroup = FlutterEngineGroup(app)
-        val now = Schedulers.trampoline()
-        val network = NetworkStateObserver(app)
-        val payment = PaymentDataManager(app, regionPreferences, false)
-        val storeSelectionLocal = StoreSelectionLocal(prefs("store_selection"))
-        val useCase = FlutterSingleContainerUseCaseImpl(now, now, network, accountPreferences, prefs("uqapp"),
-            prefs("account_data"), notificationPreferences, commonPreferences, commonPreferencesDataManager,
-            unused(), unused(), unused(), history, unused(), unused(), regionPreferences,
-            PaymentLocal.getInstance(app), payment, unused())
-        val viewModel = FlutterSingleContainerViewModel(useCase,
-            StoreSelectionUseCaseImpl(now, now, network,
-                SearchDataManagerImpl<Any>(SearchRemote(unused(), unused(), ApiErrorHandler(Gson())), storeSelectionLocal, unused()),
-                unused()),
-            NotificationUseCaseImpl(now, now, network, unused(), commonPreferencesDataManager, payment),
-            accountPreferences, commonPreferencesDataManager, unused(),
-            WebBrowserUseCaseImpl(now, now, network, accountPreferences, commonPreferencesDataManager), now, now)
-
-        host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = SingleContainerFlutterFragment().apply {
-            flutterEntryPointConfigData = FlutterEntryPointConfigData(binary = "uq", defaultEnv = "2")
-            viewModelFactory = ViewModelFactory(mapOf(FlutterSingleContainerViewModel::class.java to Provider<ViewModel> { viewModel }))
-            val region = this@MainChannelTest.regionPreferences
-            navigator = Navigator(this@MainChannelTest.host, Urls(Endpoint.Local("uq", region, "au"), unused()), commonPreferences,
-                region, payment, storeSelectionLocal)
-            networkStateObserver = network
-            this.regionPreferences = this@MainChannelTest.regionPreferences
-            apiParameter = unused()
-        }
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        dart = fragment.flutterEngine.dartExecutor
+    fun launchHome() {
+        host = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = host.supportFragmentManager.fragments.filterIsInstance<SingleContainerFlutterFragment>().single()
+        viewModel = fragment.singleContainerViewModel
+        dart = fragment.flutterEngine!!.dartExecutor
     }
 
     private class Reply : MethodChannel.Result {
@@ -133,7 +60,11 @@ class MainChannelTest {
     private fun call(method: String, args: Any? = null, channel: String = MAIN): Reply {
         val reply = Reply()
         dart.invokeFromDart(channel, method, args, reply)
-        shadowOf(Looper.getMainLooper()).idle()
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (reply.outcome != "none") return reply
+            Thread.sleep(10)
+        }
         return reply
     }
 
@@ -160,7 +91,7 @@ class MainChannelTest {
     @Test
     fun searchHistoryComesBackWithNewCategoryLevelsSwapped() {
         regionPreferences.put("au")
-        history.addSearchCategory(3, "", "https://example.test/c", 1, "women", 20, "tops", 300, "shirts", 3,
+        useCase.queryHistoryDataManager.addSearchCategory(3, "", "https://example.test/c", 1, "women", 20, "tops", 300, "shirts", 3,
             "w", "t", "au").blockingAwait()
         val entries = answer("getAllSearchHistory", mapOf("isAsean" to false)) as List<*>
         assertEquals(listOf(mapOf("type" to "category", "title" to "tops", "url" to "https://example.test/c",
@@ -202,7 +133,7 @@ class MainChannelTest {
 
     @Test
     fun pushDialogDataReportsNeverShownAsNull() {
-        notificationPreferences.putDoNotShowChecked(true)
+        useCase.notificationPreferences.putDoNotShowChecked(true)
         assertEquals(mapOf("pushNotificationDialogNeverShow" to true, "pushNotificationDialogLastShown" to null),
             answer("getPushNotificationDialogData"))
     }
@@ -234,9 +165,7 @@ class MainChannelTest {
         val request = shadowOf(host).nextStartedActivityForResult.intent
         assertEquals(GooglePayActivity::class.java.name, request.component?.className)
 
-        val pay = Robolectric.buildActivity(GooglePayActivity::class.java, request)
-        pay.get().apply { regionPreferences = this@MainChannelTest.regionPreferences; apiParameter = unused(); gson = Gson() }
-        pay.setup()
+        val pay = Robolectric.buildActivity(GooglePayActivity::class.java, request).setup()
         shadowOf(Looper.getMainLooper()).idle()
         val payShadow = shadowOf(pay.get())
         shadowOf(host).receiveResult(request, payShadow.resultCode, payShadow.resultIntent)

@@ -9,6 +9,7 @@ import com.google.android.gms.wallet.WalletConstants
 import com.google.gson.Gson
 import com.quamenix.data.common.ApiParameter
 import com.quamenix.data.preferences.RegionPreferences
+import com.dorritor.ja.catalogue.di.Injectable
 import com.dorritor.ja.catalogue.util.GPayMerchantKeys
 import java.util.Currency
 import java.util.Locale
@@ -20,7 +21,7 @@ import timber.log.Timber
  * "isProductionEnv", "selectedCountry") and finishes with RESULT_OK carrying either the payment
  * data JSON in "result" or a message in "error".
  */
-class GooglePayActivity : AppCompatActivity() {
+class GooglePayActivity : AppCompatActivity(), Injectable {
 
     @Inject
     lateinit var regionPreferences: RegionPreferences
