@@ -5,7 +5,7 @@ import com.quamenix.data.mapping.Mapping
 import com.quamenix.data.mapping.MappingSection
 import com.dorritor.ja.catalogue.screen.mapping.businessmodel.ProductCategoryKeyBusinessModel
 
-class MappingMapper : Mapper {
+class MappingMapper : Mapper<Any, Any?> {
     override fun transform(entity: Any): Any?
     {
         // A non-Mapping input throws ClassCastException before the unsupported-operation error.

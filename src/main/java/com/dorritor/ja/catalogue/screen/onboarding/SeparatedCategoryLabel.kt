@@ -9,7 +9,7 @@ internal class SeparatedCategoryLabel : Function1<NewOnboardingCategoryBusinessM
     override fun invoke(it: NewOnboardingCategoryBusinessModel):String {
         // Map every category by its string resource id
         val list = enumValues<NewOnboarding.Companion.NewOnboardingCategory>().associateBy { it.type }
-        val lavel = list[it.type]?.gaLabel
+        val lavel = list[it.categoryName]?.gaLabel
         // If no entry matches, lavel is null and toString() returns the text "null", not an empty
         // label.
         return lavel.toString()

@@ -9,7 +9,7 @@ internal class SeparatedFashionTasteLabel : Function1<NewOnboardingFashionTasteB
     override fun invoke(it: NewOnboardingFashionTasteBusinessModel):String {
         // Map every fashion taste by its string resource id
         val list = enumValues<NewOnboarding.Companion.NewOnboardingFashionTaste>().associateBy { it.type }
-        val lavel = list[it.type]?.gaLabel
+        val lavel = list[it.fashionTasteName]?.gaLabel
         // If no entry matches, this returns the text "null".
         return lavel.toString()
     }

@@ -30,4 +30,12 @@ class CollectionModelMapper : Mapper<SPAResponseT<ProductDetailResult>, Collecti
             } ?: emptyList()
         return CollectionProductBusinessModel(data)
     }
+
+    override fun transformList(entities: List<SPAResponseT<ProductDetailResult>>): List<CollectionProductBusinessModel> {
+        throw UnsupportedOperationException("The operation is not supported.")
+    }
+
+    override fun transformToList(entity: SPAResponseT<ProductDetailResult>): List<CollectionProductBusinessModel> {
+        throw UnsupportedOperationException("The operation is not supported.")
+    }
 }

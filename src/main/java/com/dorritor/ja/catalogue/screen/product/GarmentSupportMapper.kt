@@ -18,4 +18,12 @@ class GarmentSupportMapper : Mapper<GarmentSupportResponse, GarmentSupportBusine
         }
         return garmentSupportData
     }
+
+    override fun transformList(entities: List<GarmentSupportResponse>): List<GarmentSupportBusinessModel> {
+        throw UnsupportedOperationException("The operation is not supported.")
+    }
+
+    override fun transformToList(entity: GarmentSupportResponse): List<GarmentSupportBusinessModel> {
+        throw UnsupportedOperationException("The operation is not supported.")
+    }
 }

@@ -16,4 +16,12 @@ class NextModelMapper : Mapper<SPAResponseT<ProductDetailResult>, NextProductBus
 
         return NextProductBusinessModel(data)
     }
+
+    override fun transformList(entities: List<SPAResponseT<ProductDetailResult>>): List<NextProductBusinessModel> {
+        throw UnsupportedOperationException("The operation is not supported.")
+    }
+
+    override fun transformToList(entity: SPAResponseT<ProductDetailResult>): List<NextProductBusinessModel> {
+        throw UnsupportedOperationException("The operation is not supported.")
+    }
 }

@@ -8,7 +8,7 @@ import com.dorritor.ja.catalogue.screen.storebasket.businessmodel.BasketProductC
  * Convert API response data of Count product in basket to business model object.
  *
  */
-class BasketProductCountMapper : Mapper {
+class BasketProductCountMapper : Mapper<Any, Any?> {
     override fun transform(entity: Any): Any {
         // Smart cast after this line; a non-BasketProductCount input throws ClassCastException.
         entity as BasketProductCount
@@ -34,7 +34,7 @@ class BasketProductCountMapper : Mapper {
         throw UnsupportedOperationException("The operation is not supported.")
     }
 
-    override fun transformList(entities: List<*>): List<*> {
+    override fun transformList(entities: List<Any>): List<*> {
         throw UnsupportedOperationException("The operation is not supported.")
     }
 }

@@ -14,7 +14,7 @@ import com.dorritor.ja.catalogue.screen.storebasket.businessmodel.StoreInfo
  * Convert API response data of store basket data to business model object.
  *
  */
-class L2StoreBasketResultMapper : Mapper {
+class L2StoreBasketResultMapper : Mapper<Any, Any?> {
     companion object {
         /**
          * Shared by all four summary entries; assumes price and its currency are non-null on the
@@ -43,10 +43,10 @@ class L2StoreBasketResultMapper : Mapper {
         val result = entity.result
         return L2StoreBasketResultBusinessModel(
             id = result?.id,
-            cartEtag = result?.etag,
+            etag = result?.etag,
             orderSummary = result?.orderSummary?.let { summary ->
                 L2StoreBasketOrderSummary(
-                    productQuantity = summary.productsCount,
+                    productsCount = summary.productsCount,
                     itemsSubtotal = summary.itemsSubtotal?.let {
                         // Each entry is mapped only when present, so a missing itemsSubtotal,
                         // subtotal, tax or total stays null independently.
@@ -65,7 +65,7 @@ class L2StoreBasketResultMapper : Mapper {
             },
             taxPolicy = result?.taxPolicy ?: "",
             purchasePriorityStock = result?.purchasePriorityStock ?: "",
-            pickupStore = result?.pickUpStore?.let { storeInfo ->
+            pickUpStore = result?.pickUpStore?.let { storeInfo ->
                 StoreInfo(
                     id = storeInfo.id,
                     name = storeInfo.name,
@@ -82,7 +82,7 @@ class L2StoreBasketResultMapper : Mapper {
         throw UnsupportedOperationException("The operation is not supported.")
         }
 
-    override fun transformList(entities: List<*>): List<*> {
+    override fun transformList(entities: List<Any>): List<*> {
         throw UnsupportedOperationException("The operation is not supported.")
     }
 }

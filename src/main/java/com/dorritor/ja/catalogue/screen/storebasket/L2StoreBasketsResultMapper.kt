@@ -15,7 +15,7 @@ import com.dorritor.ja.catalogue.screen.storebasket.businessmodel.StoreInfo
  * Convert API response data of store basket data to business model object.
  *
  */
-class L2StoreBasketsResultMapper : Mapper {
+class L2StoreBasketsResultMapper : Mapper<Any, Any?> {
     companion object {
         /**
          * Same conversion as in L2StoreBasketResultMapper; keep the two in step when entry fields
@@ -46,10 +46,10 @@ class L2StoreBasketsResultMapper : Mapper {
         return L2StoreBasketsResultBusinessModel(entity.result?.map { result ->
             L2StoreBasketResultBusinessModel(
                 id = result.id,
-                cartEtag = result.etag,
+                etag = result.etag,
                 orderSummary = result.orderSummary?.let { summary ->
                     L2StoreBasketOrderSummary(
-                        productQuantity = summary.productsCount,
+                        productsCount = summary.productsCount,
                         itemsSubtotal = summary.itemsSubtotal?.let {
                             // Summary entries are mapped only when present and stay null
                             // otherwise.
@@ -68,7 +68,7 @@ class L2StoreBasketsResultMapper : Mapper {
                 },
                 taxPolicy = result.taxPolicy,
                 purchasePriorityStock = result.purchasePriorityStock,
-                pickupStore = result.pickUpStore?.let { storeInfo ->
+                pickUpStore = result.pickUpStore?.let { storeInfo ->
                     StoreInfo(
                         id = storeInfo.id,
                         name = storeInfo.name,
@@ -86,7 +86,7 @@ class L2StoreBasketsResultMapper : Mapper {
         throw UnsupportedOperationException("The operation is not supported.")
     }
 
-    override fun transformList(entities: List<*>): List<*> {
+    override fun transformList(entities: List<Any>): List<*> {
         throw UnsupportedOperationException("The operation is not supported.")
     }
 }

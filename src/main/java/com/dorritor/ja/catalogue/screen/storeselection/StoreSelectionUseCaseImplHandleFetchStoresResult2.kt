@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.functions.Consumer
 
 import timber.log.Timber
 
-internal class StoreSelectionUseCaseImplHandleFetchStoresResult2<T> : Consumer<T> {
+internal class StoreSelectionUseCaseImplHandleFetchStoresResult2<T : Any> : Consumer<T> {
     override fun accept(t: T) {
         (t as Throwable)
         // Logs the error before the throw so the cause is recorded.

@@ -6,6 +6,7 @@ import androidx.media3.datasource.DataSpec
 import androidx.media3.datasource.HttpDataSource
 import androidx.media3.datasource.okhttp.OkHttpDataSource
 import com.quamenix.data.preferences.entity.VideoSetting
+import okhttp3.OkHttpClient
 
 /**
  * Gates video loading on the user's video setting and the current network before any request is
@@ -24,11 +25,11 @@ class ConnectionControlDataSource protected constructor() :
                     // Thrown as an HttpDataSourceException subtype, so the player reports it as a
                     // load error. The retry policy then treats it as an HTTP failure and retries
                     // it.
-                    throw VideoAutoPlayException(1000)
+                    throw VideoAutoPlayException(dataSpec, 1000)
             }
 
             // PLAY_OFF rejects every open, whatever the network state.
-            VideoSetting.PLAY_OFF -> throw VideoAutoPlayException(1000)
+            VideoSetting.PLAY_OFF -> throw VideoAutoPlayException(dataSpec, 1000)
         }
         throw NullPointerException()
     }
@@ -77,7 +78,7 @@ class ConnectionControlDataSource protected constructor() :
      */
     class Factory : HttpDataSource.Factory {
         override fun createDataSource(): HttpDataSource {
-            val factory = OkHttpDataSource.Factory()
+            val factory = OkHttpDataSource.Factory(OkHttpClient())
             HttpDataSource.RequestProperties()
             factory.createDataSource()
             throw NullPointerException()

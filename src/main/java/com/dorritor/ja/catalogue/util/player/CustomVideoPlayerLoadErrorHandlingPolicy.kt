@@ -7,6 +7,7 @@ import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy
 import kotlin.math.min
 import kotlin.random.Random
+import kotlin.random.nextInt
 
 /**
  * Adds jitter to exponential backoff for HTTP load errors; all other errors use the default delay.

@@ -1,6 +1,5 @@
 package com.dorritor.ja.catalogue.view.widget
 
-import ac.b_2
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -8,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.children
+import com.google.android.material.bottomnavigation.BottomNavigationView
 
 class ContentWithBottomNavigationBehavior(context: Context, attrs: AttributeSet) :
     CoordinatorLayout.Behavior<ViewGroup>(context, attrs) {
@@ -16,7 +16,7 @@ class ContentWithBottomNavigationBehavior(context: Context, attrs: AttributeSet)
 
     override fun layoutDependsOn(parent: CoordinatorLayout, child: ViewGroup, dependency: View): Boolean {
         // Any LinearLayout sibling counts as a dependency, but measuring uses only the one that
-        // holds a b_2 child.
+        // holds a BottomNavigationView child.
         return dependency is LinearLayout
     }
 
@@ -38,16 +38,17 @@ class ContentWithBottomNavigationBehavior(context: Context, attrs: AttributeSet)
         }
     }
 
-    override fun m(
+    override fun onMeasureChild(
         parent: CoordinatorLayout,
         child: ViewGroup,
         parentWidthMeasureSpec: Int,
         widthUsed: Int,
         parentHeightMeasureSpec: Int,
+        heightUsed: Int,
     ): Boolean {
 
         val dependency = parent.getDependencies(child).firstOrNull { view ->
-            view is LinearLayout && view.children.any { it is b_2 }
+            view is LinearLayout && view.children.any { it is BottomNavigationView }
         }
 
         // Returning false leaves measuring to the default when no such bar is present.
@@ -61,14 +62,15 @@ class ContentWithBottomNavigationBehavior(context: Context, attrs: AttributeSet)
         val bottomNavigationHeight = if (dependencyView.translationY == 0f) dependencyView.height else 0
         val bottomAppBarHeight = dependencyView.getChildAt(0)?.height ?: 0
 
-        parent.s(
+        parent.onMeasureChild(
             child,
             parentWidthMeasureSpec,
             widthUsed,
             View.MeasureSpec.makeMeasureSpec(
                 parentHeight - bottomNavigationHeight + bottomAppBarHeight,
                 View.MeasureSpec.EXACTLY
-            )
+            ),
+            heightUsed
         )
         return true
     }

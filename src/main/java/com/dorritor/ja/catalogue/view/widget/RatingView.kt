@@ -21,18 +21,18 @@ class RatingView @JvmOverloads constructor(
         @JvmStatic
         @BindingAdapter("single_star_text")
         fun showSingleStarReview(view: RatingView, text: Float) {
-            view.findViewById<TextView>(R.id.singleStarReview).run {
+            view.findViewById<TextView>(R.id.singleStarReview)!!.run {
                 // 0 is shown as "0"; other values use Float.toString, so 4 shows "4.0".
                 this.text = text.takeIf { it != 0f } ?.toString() ?: "0"
             }
             // In single-star mode the star bar is hidden.
-            view.findViewById<RatingBar>(R.id.ratingBar).visibility = View.GONE
+            view.findViewById<RatingBar>(R.id.ratingBar)!!.visibility = View.GONE
         }
 
         @JvmStatic
         @BindingAdapter("ratting_stars")
         fun setRatingBar(view: RatingView, text: Float) {
-            view.findViewById<RatingBar>(R.id.ratingBar).apply {
+            view.findViewById<RatingBar>(R.id.ratingBar)!!.apply {
                 when {
                     // Ratings are rounded down to halves: 3.7 becomes 3.5, 3.4 becomes 3.0.
                     text % 1 >= 0.5f -> rating = text.toInt() + 0.5f
@@ -47,7 +47,7 @@ class RatingView @JvmOverloads constructor(
             when {
                 // Any text with "+" shows "(999+)" whatever the number.
                 ratingsCount.contains("+") -> {
-                    view.findViewById<TextView>(R.id.ratingsCountText).text = "(${RATTING_TEXT_COUNT}+)"
+                    view.findViewById<TextView>(R.id.ratingsCountText)!!.text = "(${RATTING_TEXT_COUNT}+)"
                 }
                 else -> {
                     val ratingTextCount = "(".plus(ratingsCount).plus(")")
@@ -56,9 +56,9 @@ class RatingView @JvmOverloads constructor(
                     ratingsCount.toIntOrNull()?.let { count ->
                         count.takeIf{ it > RATTING_TEXT_COUNT }
                             ?.let {
-                                view.findViewById<TextView>(R.id.ratingsCountText).text = "(${RATTING_TEXT_COUNT}+)"
+                                view.findViewById<TextView>(R.id.ratingsCountText)!!.text = "(${RATTING_TEXT_COUNT}+)"
                             }?: run {
-                                view.findViewById<TextView>(R.id.ratingsCountText).text = ratingTextCount
+                                view.findViewById<TextView>(R.id.ratingsCountText)!!.text = ratingTextCount
                             }
                     }
                 }

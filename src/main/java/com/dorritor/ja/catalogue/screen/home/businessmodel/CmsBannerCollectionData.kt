@@ -3,4 +3,4 @@ package com.dorritor.ja.catalogue.screen.home.businessmodel
 /**
  * Horizontal media banner entry, holding the banner as a single string.
  */
-data class CmsBannerCollectionData(val banner: String) : MediaBannerHorizontalData()
+internal data class CmsBannerCollectionData(val banner: String) : MediaBannerHorizontalData()

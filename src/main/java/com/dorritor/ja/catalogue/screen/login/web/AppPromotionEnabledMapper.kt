@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.functions.Function
 
 import java.util.Date
 
-internal class AppPromotionEnabledMapper<T, R> : Function<T, R>
+internal class AppPromotionEnabledMapper<T : Any, R : Any> : Function<T, R>
 {
     override fun apply(epoch: T): R
     {

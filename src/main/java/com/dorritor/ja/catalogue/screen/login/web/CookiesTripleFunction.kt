@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Destructures a cookie triple and always throws.
  */
-internal class CookiesTripleFunction<T, R> : Function<T, R>
+internal class CookiesTripleFunction<T : Any, R : Any> : Function<T, R>
 {
 
     override fun apply(t: T): R {

@@ -1,5 +1,7 @@
 package com.dorritor.ja.catalogue.screen.product.businessmodel
 
+import com.quamenix.data.collection.entity.ProductCollectionResult
+
 data class ProductCollectionBusinessModel(
     val productItems: List<ProductCollectionResult?>?,
 ) {
