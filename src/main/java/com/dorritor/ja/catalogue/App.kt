@@ -44,10 +44,13 @@ class App : Application(), HasAndroidInjector, Configuration.Provider {
     lateinit var abTestPreferences: ABTestPreferences
 
     /**
-     * Returns a default configuration, so WorkManager starts with stock settings.
+     * WorkManager creates workers through the app's worker factory, so FcmWorker gets its
+     * dependencies.
      */
     override val workManagerConfiguration: Configuration
-        get() = Configuration.Builder().build()
+        get() = Configuration.Builder()
+            .setWorkerFactory(com.dorritor.ja.catalogue.notification.AppWorkerFactory(this))
+            .build()
 
     override fun androidInjector(): AndroidInjector<Any> {
         return dispatchingAndroidInjector

@@ -7,12 +7,13 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import di.inject
+import com.quamenix.data.preferences.CommonPreferencesDataManager
+import dagger.android.AndroidInjection
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import logging.Logger
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.schedulers.Schedulers
 import org.json.JSONObject
-import payment.ProductColorCacheMeta
-import preferences.CommonPreferences
+import timber.log.Timber
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -21,14 +22,11 @@ class FcmService : FirebaseMessagingService() {
     private val disposables = CompositeDisposable()
 
     @Inject
-    lateinit var commonPreferencesDataManager: CommonPreferences
-
-    @Inject
-    lateinit var paymentHelper: ProductColorCacheMeta
+    lateinit var commonPreferencesDataManager: CommonPreferencesDataManager
 
     override fun onCreate() {
         // Fields must be injected before Firebase can deliver a token or message.
-        inject(this)
+        AndroidInjection.inject(this)
         super.onCreate()
     }
 
@@ -43,7 +41,7 @@ class FcmService : FirebaseMessagingService() {
         }
         // The token is stored on the client at once; server registration happens later in the
         // worker.
-        paymentHelper.client.notificationToken = token
+        commonPreferencesDataManager.putFcmRegistrationToken(token).subscribe().addTo(disposables)
         enqueueJob("firebase token job", data)
     }
 
@@ -57,14 +55,15 @@ class FcmService : FirebaseMessagingService() {
             enqueueJob("firebase message job", data)
             // Waits at most 200 ms for the save so the callback is not held; saved is false if it
             // timed out.
-            val saved = commonPreferencesDataManager.saveNotificationReceivedTime(true).l()
+            val saved = commonPreferencesDataManager.putHasNewReceivedPushNotification(true)
+                .subscribeOn(Schedulers.io())
                 .blockingAwait(200L, TimeUnit.MILLISECONDS)
-            Logger.log("Finished saving time to receive push notification: $saved")
+            Timber.d("Finished saving time to receive push notification: $saved")
         }
     }
 
     private fun enqueueJob(jobName: String, extras: HashMap<String, String>) {
-        Logger.log("Start Job : $jobName , extras : $extras")
+        Timber.d("Start Job : $jobName , extras : $extras")
         val work: OneTimeWorkRequest = OneTimeWorkRequestBuilder<FcmWorker>()
             .addTag(jobName)
             .setInputData(

@@ -1,6 +1,5 @@
 package com.dorritor.ja.catalogue.notification
 
-import analytics.AppsFlyerManager
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -12,26 +11,25 @@ import android.graphics.drawable.Drawable
 import android.media.RingtoneManager
 import android.net.Uri
 import android.widget.RemoteViews
+import androidx.core.app.NotificationCompat
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import androidx.work.rxjava3.RxWorker
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.dorritor.au.catalogue.R
-import extensions.glideWith
-import extensions.isLoggedIn
-import extensions.isNotNullOrEmpty
-import h0.m_2
-import h0.n_2
+import com.dorritor.ja.catalogue.analytics.AppsFlyerManager
+import com.dorritor.ja.catalogue.ext.isNotNullOrEmpty
+import com.dorritor.ja.catalogue.notification.businessModel.FcmPayloadModel
+import com.google.gson.Gson
+import com.quamenix.data.preferences.AccountPreferences
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
-import logging.Logger
-import notifications.ChildWorkerFactory
-import notifications.NotificationUseCase
-import preferences.AccountPreferences
-import push.PushMessage
+import javax.inject.Provider
+import timber.log.Timber
 
 /**
  * Handles queued Firebase work: a message payload shows a notification, a token is registered with
@@ -40,7 +38,7 @@ import push.PushMessage
 class FcmWorker(
     appContext: Context,
     private val params: WorkerParameters,
-    private val notificationUseCase: NotificationUseCase,
+    private val notificationUseCase: FcmUseCase,
     private val appsFlyerManager: AppsFlyerManager,
     private val accountPreferences: AccountPreferences
 ) : RxWorker(appContext, params) {
@@ -59,48 +57,43 @@ class FcmWorker(
         // Message data is checked first; a request carrying neither key fails.
         return when {
             messageData != null -> {
-                Logger.log("FcmWorker :: handleMessage")
-                val pushMessage = ng.h().d(
-                    PushMessage::class.java,
-                    messageData
-                ) as PushMessage
+                Timber.d("FcmWorker :: handleMessage")
+                val pushMessage = Gson().fromJson(
+                    messageData,
+                    FcmPayloadModel::class.java
+                )
                 appsFlyerManager.trackPushReceived()
                 when {
                     // Payment completion opens the member page with the title and body passed in
                     // its query string.
-                    pushMessage.type() == "PAYMENT_COMPLETION" -> {
+                    pushMessage.templateName == "PAYMENT_COMPLETION" -> {
                         showMessageNotification(
-                            message = pushMessage.body().orEmpty(),
+                            message = pushMessage.body.orEmpty(),
                             url = "https://www.shop.example/uq/jp/member?payComplete=true&" +
-                                    "title=" + pushMessage.title() +
-                                    "&body=" + pushMessage.body(),
+                                    "title=" + pushMessage.title +
+                                    "&body=" + pushMessage.body,
                             messageId = null,
-                            title = pushMessage.title(),
+                            title = pushMessage.title,
                             messageDeliveryId = "",
                             imageUrl = null,
-                            deliveryIdType = pushMessage.deliveryIdType()
+                            deliveryIdType = pushMessage.deliveryIdType
                         )
-                        notificationUseCase.onPaymentCompleted(pushMessage.body())
+                        notificationUseCase.onPaymentCompleted(pushMessage.body)
                         Single.just(ListenableWorker.Result.success())
                     }
-                    // Other messages need both message and messageId; the detail lookup supplies
-                    // the image URL before showing.
-                    pushMessage.message() != null && pushMessage.messageId() != null -> {
-                        return notificationUseCase.getMessageDetail(pushMessage.messageId(), pushMessage.messageType().orEmpty())
-                            .map {
-                                showMessageNotification(
-                                    message = pushMessage.message().orEmpty(),
-                                    url = "https://www.shop.example/uq/jp/member?messageId=" + pushMessage.messageId(),
-                                    messageId = pushMessage.messageId(),
-                                    title = pushMessage.title(),
-                                    messageDeliveryId = pushMessage.deliveryId().orEmpty(),
-                                    imageUrl = it.imageUrl(),
-                                    deliveryIdType = pushMessage.deliveryIdType()
-                                )
-                                ListenableWorker.Result.success()
-                            }
-                            .doOnError { }
-                            .singleOrError()
+                    // Other messages need both message and messageId; the payload carries the
+                    // image URL.
+                    pushMessage.message != null && pushMessage.messageId != null -> {
+                        showMessageNotification(
+                            message = pushMessage.message.orEmpty(),
+                            url = "https://www.shop.example/uq/jp/member?messageId=" + pushMessage.messageId,
+                            messageId = pushMessage.messageId,
+                            title = pushMessage.title,
+                            messageDeliveryId = pushMessage.deliveryId.orEmpty(),
+                            imageUrl = pushMessage.imageUrl,
+                            deliveryIdType = pushMessage.deliveryIdType
+                        )
+                        Single.just(ListenableWorker.Result.success())
                     }
                     else -> Single.just(ListenableWorker.Result.failure())
                 }
@@ -196,20 +189,20 @@ class FcmWorker(
             notificationViewExpanded.setTextViewText(R.id.push_expanded_title, it)
         }
         notificationViewExpanded.setTextViewText(R.id.push_expanded_message, message)
-        val notificationBuilder = m_2(context, channelId).apply {
-            u.icon = R.drawable.ic_notification
-            e(n_2())
-            q = notificationViewCollapsed
-            r = notificationViewExpanded
-            c(true)
-            d(defaultSoundUri)
-            g = contentIntent
+        val notificationBuilder = NotificationCompat.Builder(context, channelId).apply {
+            setSmallIcon(R.drawable.ic_notification)
+            setStyle(NotificationCompat.DecoratedCustomViewStyle())
+            setCustomContentView(notificationViewCollapsed)
+            setCustomBigContentView(notificationViewExpanded)
+            setAutoCancel(true)
+            setSound(defaultSoundUri)
+            setContentIntent(contentIntent)
         }
 
         // With an image the notification is posted only once Glide finishes, either with the
         // bitmap or, on failure, without it.
         if (imageUrl.isNotNullOrEmpty()) {
-            context.glideWith()
+            Glide.with(context)
                 .asBitmap()
                 .load(imageUrl)
                 .into(
@@ -221,7 +214,7 @@ class FcmWorker(
                     )
                 )
         } else {
-            showNotification(notificationBuilder.a())
+            showNotification(notificationBuilder.build())
         }
     }
 
@@ -229,7 +222,7 @@ class FcmWorker(
      * Builds workers with injected dependencies; the use case is fetched fresh for each worker.
      */
     class WorkerFactory @Inject constructor(
-        private val notificationUseCase: pq.a_2<NotificationUseCase>,
+        private val notificationUseCase: Provider<FcmUseCase>,
         private val appsFlyerManager: AppsFlyerManager,
         private val accountPreferences: AccountPreferences,
 
@@ -255,7 +248,7 @@ class FcmWorker(
         private val collapsedViews: RemoteViews,
         private val expandedViews: RemoteViews,
         private val worker: FcmWorker,
-        private val notificationBuilder: m_2
+        private val notificationBuilder: NotificationCompat.Builder
     ) : CustomTarget<Bitmap>() {
         override fun onResourceReady(
             resource: Bitmap,
@@ -266,12 +259,12 @@ class FcmWorker(
             expandedViews.setImageViewBitmap(R.id.push_expanded_image, bitmap)
             // Both layouts get the bitmap before the notification is built, so the image shows in
             // each.
-            worker.showNotification(notificationBuilder.a())
+            worker.showNotification(notificationBuilder.build())
         }
 
         override fun onLoadFailed(errorDrawable: Drawable?) {
-            Logger.log("FcmWorker :: Load image failed")
-            worker.showNotification(notificationBuilder.a())
+            Timber.d("FcmWorker :: Load image failed")
+            worker.showNotification(notificationBuilder.build())
         }
 
         /**
