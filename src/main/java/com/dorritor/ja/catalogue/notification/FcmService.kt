@@ -68,7 +68,7 @@ class FcmService : FirebaseMessagingService() {
             .addTag(jobName)
             .setInputData(
                 Data.Builder()
-                    .putAll(extras)
+                    .putAll(extras as Map<String, Any>)
                     .build()
             )
             .build()
