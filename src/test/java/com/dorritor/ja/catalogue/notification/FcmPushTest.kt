@@ -7,6 +7,7 @@ import android.os.Bundle
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import com.dorritor.ja.catalogue.di.PushInjectors
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
@@ -25,8 +26,12 @@ import com.quamenix.uqpay.data.PaymentDataManager
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
 import java.io.File
+import java.lang.reflect.Proxy
 import java.util.concurrent.Executors
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,6 +39,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+
+/** The remote the message data manager is built with; postMessageToken (a NOP) never calls it. */
+private val unusedRemote = Proxy.newProxyInstance(MessageRemote::class.java.classLoader, arrayOf(MessageRemote::class.java)) { _, m, _ ->
+    throw UnsupportedOperationException(m.name)
+} as MessageRemote
 
 /** The app's push wiring as App and the component set it up: injector and WorkManager factory. */
 class PushTestApp : Application(), HasAndroidInjector, Configuration.Provider {
@@ -44,7 +54,7 @@ class PushTestApp : Application(), HasAndroidInjector, Configuration.Provider {
         val regionPreferences = RegionPreferencesImpl(getSharedPreferences("region_data", Context.MODE_PRIVATE))
         val commonPreferencesDataManager = CommonPreferencesDataManagerImpl(preferences)
         val messageDataManager = MessageDataManagerImpl(
-            PushTestBackend.remote, MessageLocal(File(filesDir, "message.json"), File(filesDir, "messageId.json"), Gson()),
+            unusedRemote, MessageLocal(File(filesDir, "message.json"), File(filesDir, "messageId.json"), Gson()),
             NewsLocal(File(filesDir, "news.json"), File(filesDir, "newsId.json"), Gson()),
             commonPreferencesDataManager, @Suppress("UNCHECKED_CAST") (Mapper.IDENTITY as Mapper<Message, Any>), DeviceNameProviderImpl())
         PushInjectors(
@@ -67,6 +77,13 @@ class PushTestApp : Application(), HasAndroidInjector, Configuration.Provider {
 @Config(application = PushTestApp::class)
 class FcmPushTest {
     private val app = RuntimeEnvironment.getApplication() as PushTestApp
+
+    /** WorkManager keeps its instance (bound to the first test's app) in a static field. */
+    @After
+    fun forgetWorkManager() {
+        WorkManagerImpl.setDelegate(null)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+    }
 
     private fun awaitUniqueWork(name: String): WorkInfo {
         val workManager = WorkManager.getInstance(app)
@@ -101,6 +118,27 @@ class FcmPushTest {
         assertEquals("msg-42", intent.getStringExtra("messageId"))
         assertEquals("delivery-7", intent.getStringExtra("messageDeliveryId"))
         assertEquals("2", intent.getStringExtra("delivery_id_type"))
+        assertTrue(intent.hasExtra("sp_key"))
         assertEquals("https://www.shop.example/uq/jp/member?messageId=msg-42", intent.dataString)
+    }
+
+    @Test
+    fun newTokenIsStoredAndRegisteredForAGuestOnly() {
+        val service = Robolectric.buildService(FcmService::class.java).create().get()
+
+        service.onNewToken("fcm-guest")
+
+        assertEquals("fcm-guest", app.preferences.fcmRegistrationToken)
+        assertEquals(WorkInfo.State.SUCCEEDED, awaitUniqueWork("firebase token job").state)
+        assertTrue(app.preferences.isFcmRegistrationFinish)
+
+        // A member's token is only kept for Flutter: the worker registers no guest device.
+        app.preferences.putIsFcmRegistrationFinish(false)
+        app.getSharedPreferences("account_data", Context.MODE_PRIVATE).edit().putBoolean("logged in", true).commit()
+        service.onNewToken("fcm-member")
+
+        assertEquals(WorkInfo.State.SUCCEEDED, awaitUniqueWork("firebase token job").state)
+        assertEquals("fcm-member", app.preferences.fcmRegistrationToken)
+        assertFalse(app.preferences.isFcmRegistrationFinish)
     }
 }
