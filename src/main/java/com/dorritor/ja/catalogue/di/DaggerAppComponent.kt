@@ -574,6 +574,16 @@ class DaggerAppComponent {
     val deeplinkSchemaProvider =
         DoubleCheck.provider(ProviderModule_ProvideDeeplinkSchemaFactory(appInstanceFactory))
 
+    // push: service injector and worker factory
+    /**
+     * The injectors of FcmService and of the app's WorkManager factory (FcmWorker and its
+     * dependencies), keyed by class for the app's dispatching injector.
+     */
+    val pushInjectors = PushInjectors(
+        commonPreferencesDataManagerProvider, messageDataManagerProvider, paymentDataManagerProvider,
+        defaultAccountPreferencesProvider)
+    // push: end
+
     /**
      * The activity injector factories keyed by activity class; HomeActivity's own injector adds the
      * fragment factory.
