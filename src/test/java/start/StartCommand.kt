@@ -91,6 +91,15 @@ class StartCommand {
                 while (reply == null && System.currentTimeMillis() < deadline) {
                     shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
                     Thread.sleep(20)
+                    // Robolectric starts no activity by itself: one started for a result runs here and
+                    // its result goes back to the home screen.
+                    shadowOf(home).nextStartedActivityForResult?.takeIf { it.requestCode >= 0 }?.let { started ->
+                        println("  activity for result: ${started.intent.component?.className}")
+                        val activity = Robolectric.buildActivity(
+                            Class.forName(started.intent.component!!.className) as Class<android.app.Activity>, started.intent).setup().get()
+                        shadowOf(Looper.getMainLooper()).idle()
+                        shadowOf(home).receiveResult(started.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+                    }
                 }
                 println("  reply: ${reply ?: "none within 20 s"}")
             }
