@@ -6,11 +6,11 @@ import java.io.IOException;
 public final class CallbackDispatcher implements Runnable {
 
   public final int mode;
-  public final DefaultCallAdapterFactory$ExecutorCallbackCall$1 holder;
+  public final DefaultCallAdapterFactory.ExecutorCallbackCall holder;
   public final Callback callback;
   public final Object value;
 
-  public CallbackDispatcher(DefaultCallAdapterFactory$ExecutorCallbackCall$1 holder, Callback callback, Object value, int mode) {
+  public CallbackDispatcher(DefaultCallAdapterFactory.ExecutorCallbackCall holder, Callback callback, Object value, int mode) {
     this.mode = mode;
     this.holder = holder;
     this.callback = callback;
@@ -21,10 +21,10 @@ public final class CallbackDispatcher implements Runnable {
   public final void run() {
     switch (this.mode) {
       case 0: {
-        DefaultCallAdapterFactory.ExecutorCallbackCall call = this.holder.b;
+        DefaultCallAdapterFactory.ExecutorCallbackCall call = this.holder;
         // A call canceled before delivery reports an IOException instead of its response, so the
         // callback never sees a result after cancel.
-        if (call.b.q()) {
+        if (call.delegate.isCanceled()) {
           this.callback.onFailure(call, new IOException("Canceled"));
         } else {
           this.callback.onResponse(call, (Response) this.value);
@@ -33,7 +33,7 @@ public final class CallbackDispatcher implements Runnable {
       }
       default:
         // In this mode value must be a Throwable or the cast throws.
-        this.callback.onFailure(this.holder.b, (Throwable) this.value);
+        this.callback.onFailure(this.holder, (Throwable) this.value);
     }
   }
 }

@@ -13,7 +13,7 @@ public final class ListEmitterObserver implements DataObserver {
   }
 
   @Override
-  public final void b(Object listx) {
+  public final void onData(Object listx) {
     List list = (List) listx;
     // Skips delivery once the subscriber has disposed, so no item is emitted after the downstream
     // has gone away.

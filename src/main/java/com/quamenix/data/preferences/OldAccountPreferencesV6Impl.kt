@@ -1,12 +1,13 @@
 package com.quamenix.data.preferences
 
+import android.content.SharedPreferences
 import com.quamenix.data.preferences.entity.OldBarcode
 
 /**
  * Every accessor throws NullPointerException, so callers must catch it or avoid calling these on
  * this type.
  */
-class OldAccountPreferencesV6Impl protected constructor() : BaseAccountPreferencesImpl(null),
+class OldAccountPreferencesV6Impl protected constructor(defaultPreferences: SharedPreferences) : BaseAccountPreferencesImpl(defaultPreferences),
     OldAccountPreferences {
 
     override fun getDeviceHash(): String {

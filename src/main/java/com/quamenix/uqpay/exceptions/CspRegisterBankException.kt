@@ -1,6 +1,6 @@
 package com.quamenix.uqpay.exceptions
 
-import csp.CspResponse
+import jp.cyvotec.sppay.sdk.dto.CSPResultDtoBase
 
 /**
  * Bank check failure; bankInfo and bankMessage carry the CSP response and error text.
@@ -11,7 +11,7 @@ class CspRegisterBankException(
     /**
      * Response data from CSP when bank info check in registration
      */
-    val bankInfo: CspResponse?,
+    val bankInfo: CSPResultDtoBase?,
 
     /**
      * Error message content from CSP when bank info check in registration

@@ -1,6 +1,6 @@
 package com.quamenix.uqpay.exceptions
 
-import csp.CspResponse
+import jp.cyvotec.sppay.sdk.dto.CSPResultDtoBase
 
 /**
  * Card check failure; cardInfo and cardMessage carry the CSP response and error text.
@@ -11,7 +11,7 @@ class CspRegisterCardException(
     /**
      * Response data from CSP when card info check in registration
      */
-    val cardInfo: CspResponse?,
+    val cardInfo: CSPResultDtoBase?,
 
     /**
      * Error message content from CSP when card info check in registration

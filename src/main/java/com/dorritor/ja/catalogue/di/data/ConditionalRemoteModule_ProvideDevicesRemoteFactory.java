@@ -5,6 +5,7 @@ import com.quamenix.data.devices.DevicesRemote;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -14,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 public final class ConditionalRemoteModule_ProvideDevicesRemoteFactory implements Factory<DevicesRemote> {
   @Override
   public final DevicesRemote get() {
-    DoubleCheck.a(null);
+    DoubleCheck.lazy((Provider<DevicesRemote>) null);
     throw null;
   }
 }

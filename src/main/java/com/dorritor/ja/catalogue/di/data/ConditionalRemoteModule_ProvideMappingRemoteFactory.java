@@ -5,6 +5,7 @@ import com.quamenix.data.mapping.MappingRemote;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -14,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 public final class ConditionalRemoteModule_ProvideMappingRemoteFactory implements Factory<MappingRemote> {
   @Override
   public final MappingRemote get() {
-    DoubleCheck.a(null);
+    DoubleCheck.lazy((Provider<MappingRemote>) null);
     throw null;
   }
 }

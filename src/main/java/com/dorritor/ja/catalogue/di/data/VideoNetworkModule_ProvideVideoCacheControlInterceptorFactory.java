@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 import okhttp3.Interceptor;
 
 /**
- * Cache-control interceptor for video traffic, selected by mode 1 of VideoNetworkInterceptor.
+ * Cache-control interceptor for video traffic, selected by mode 1 of CacheResponseInterceptor.
  */
 @DaggerGenerated
 @QualifierMetadata
@@ -18,7 +18,7 @@ public final class VideoNetworkModule_ProvideVideoCacheControlInterceptorFactory
   public Interceptor get() {
     // The int chooses behaviour: 0 is the response-cache interceptor, 1 cache-control, 2
     // response-code.
-    return new VideoNetworkInterceptor(1);
+    return new CacheResponseInterceptor(1);
   }
 
   public static final class InstanceHolder {

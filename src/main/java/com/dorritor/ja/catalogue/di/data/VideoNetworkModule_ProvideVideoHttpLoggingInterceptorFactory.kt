@@ -1,6 +1,6 @@
 package com.dorritor.ja.catalogue.di.data
 
-import com.google.firebase.sessions.b
+import android.util.Log
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
 import dagger.internal.QualifierMetadata
@@ -14,7 +14,9 @@ import okhttp3.logging.HttpLoggingInterceptor
 class VideoNetworkModule_ProvideVideoHttpLoggingInterceptorFactory : Factory<Interceptor> {
 
     override fun get(): Interceptor {
-        val interceptor = HttpLoggingInterceptor(b(15))
+        val interceptor = HttpLoggingInterceptor(HttpLoggingInterceptor.Logger { message ->
+            Log.d("OkHttp", message)
+        })
         // HEADERS logs request and response lines plus headers, but not bodies, which keeps large
         // video payloads out of the log.
         interceptor.level = HttpLoggingInterceptor.Level.HEADERS

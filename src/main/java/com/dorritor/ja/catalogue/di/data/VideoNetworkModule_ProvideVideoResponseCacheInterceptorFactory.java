@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 import okhttp3.Interceptor;
 
 /**
- * Response-cache interceptor for video traffic, selected by mode 0 of VideoNetworkInterceptor.
+ * Response-cache interceptor for video traffic, selected by mode 0 of CacheResponseInterceptor.
  */
 @DaggerGenerated
 @QualifierMetadata
@@ -18,7 +18,7 @@ public final class VideoNetworkModule_ProvideVideoResponseCacheInterceptorFactor
   public Interceptor get() {
     // Mode 0 must stay distinct from 1 and 2, or two interceptor bindings would share one
     // behaviour.
-    return new VideoNetworkInterceptor(0);
+    return new CacheResponseInterceptor(0);
   }
 
   public static final class InstanceHolder {

@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 import okhttp3.Interceptor;
 
 /**
- * Response-code interceptor for video traffic, selected by mode 2 of VideoNetworkInterceptor.
+ * Response-code interceptor for video traffic, selected by mode 2 of CacheResponseInterceptor.
  */
 @DaggerGenerated
 @QualifierMetadata
@@ -18,7 +18,7 @@ public final class VideoNetworkModule_ProvideVideoResponseCodeInterceptorFactory
   public Interceptor get() {
     // Mode 2 must stay distinct from 0 and 1, or two interceptor bindings would share one
     // behaviour.
-    return new VideoNetworkInterceptor(2);
+    return new CacheResponseInterceptor(2);
   }
 
   public static final class InstanceHolder {

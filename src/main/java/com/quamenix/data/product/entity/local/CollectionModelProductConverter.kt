@@ -14,14 +14,14 @@ internal class CollectionModelProductConverter : PropertyConverter<List<Collecti
     object : TypeToken<List<CollectionModelProduct>>() {}.type
   )
 
-  override fun convertToDatabaseValue(entityProperty: List<CollectionModelProduct>): String {
+  override fun convertToDatabaseValue(entityProperty: List<CollectionModelProduct>): String? {
     return delegate.convertToDatabaseValue(entityProperty)
   }
 
   /**
    * A null stored value is passed through to the delegate, and the result may be null.
    */
-  override fun convertToEntityProperty(databaseValue: String?): MutableList<CollectionModelProduct>? {
+  override fun convertToEntityProperty(databaseValue: String?): List<CollectionModelProduct>? {
     return delegate.convertToEntityProperty(databaseValue)
   }
 }

@@ -18,12 +18,12 @@ internal class NextModelProductConverter :
     private val delegate =
         GenericJsonConverter<List<NextModelProduct>>(object : TypeToken<List<NextModelProduct>>() {}.type)
 
-    override fun convertToDatabaseValue(entityProperty: List<NextModelProduct>): String =
+    override fun convertToDatabaseValue(entityProperty: List<NextModelProduct>): String? =
         delegate.convertToDatabaseValue(entityProperty)
 
     /**
      * Nullable return: a null column value is handed to the delegate rather than rejected here.
      */
-    override fun convertToEntityProperty(databaseValue: String?): MutableList<NextModelProduct>? =
+    override fun convertToEntityProperty(databaseValue: String?): List<NextModelProduct>? =
         delegate.convertToEntityProperty(databaseValue)
 }

@@ -17,7 +17,7 @@ internal class ProductAlterationConverter : PropertyConverter<Map<String, Produc
     object : TypeToken<Map<String, ProductAlteration>>() {}.type
   )
 
-  override fun convertToDatabaseValue(entityProperty: Map<String, ProductAlteration>): String {
+  override fun convertToDatabaseValue(entityProperty: Map<String, ProductAlteration>): String? {
     return delegate.convertToDatabaseValue(entityProperty)
   }
 

@@ -18,12 +18,12 @@ internal class ProductFragListConverter :
     private val delegate =
         GenericJsonConverter<List<ProductFlag>>(object : TypeToken<List<ProductFlag>>() {}.type)
 
-    override fun convertToDatabaseValue(entityProperty: List<ProductFlag>): String =
+    override fun convertToDatabaseValue(entityProperty: List<ProductFlag>): String? =
         delegate.convertToDatabaseValue(entityProperty)
 
     /**
      * Null stored text is forwarded to the delegate; callers must handle a null list.
      */
-    override fun convertToEntityProperty(databaseValue: String?): MutableList<ProductFlag>? =
+    override fun convertToEntityProperty(databaseValue: String?): List<ProductFlag>? =
         delegate.convertToEntityProperty(databaseValue)
 }

@@ -18,12 +18,12 @@ internal class ProductPldListConverter :
     private val delegate =
         GenericJsonConverter<List<ProductPld>>(object : TypeToken<List<ProductPld>>() {}.type)
 
-    override fun convertToDatabaseValue(entityProperty: List<ProductPld>): String =
+    override fun convertToDatabaseValue(entityProperty: List<ProductPld>): String? =
         delegate.convertToDatabaseValue(entityProperty)
 
     /**
      * Null column text goes to the delegate; the result list may be null.
      */
-    override fun convertToEntityProperty(databaseValue: String?): MutableList<ProductPld>? =
+    override fun convertToEntityProperty(databaseValue: String?): List<ProductPld>? =
         delegate.convertToEntityProperty(databaseValue)
 }
