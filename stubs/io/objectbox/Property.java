@@ -1,5 +1,6 @@
 // Stand-in for io.objectbox.Property (ObjectBox, objectbox-java): a stored property of an entity,
-// with the constructors the project's entity classes use. The one-argument form is the id property.
+// with the constructors the project's entity classes use. The one-argument form and the (id, name, dbName)
+// form are the id property; where two numbers are given, the first is the ordinal and the second the id.
 package io.objectbox;
 
 public class Property<T> {
@@ -14,6 +15,19 @@ public class Property<T> {
 
     public Property(EntityInfo<T> entity, int id, String name) {
         this(entity, id, name, false, null);
+    }
+
+    public Property(EntityInfo<T> entity, int id, String name, String dbName) {
+        this(entity, id, name, true, null);
+    }
+
+    public Property(EntityInfo<T> entity, int ordinal, int id, String name) {
+        this(entity, id, name, false, null);
+    }
+
+    public Property(EntityInfo<T> entity, int ordinal, int id, String name, boolean isVirtual, String dbName,
+                    Class<?> converterClass, Class<?> customType) {
+        this(entity, id, name, false, converterClass);
     }
 
     public Property(EntityInfo<T> entity, int id, String name, String dbName, Class<?> converterClass,

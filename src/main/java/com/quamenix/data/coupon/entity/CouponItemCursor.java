@@ -10,7 +10,7 @@ import io.objectbox.Transaction;
 
 import java.util.List;
 
-import oo.a_2;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor that writes a CouponItem as one database row, pushing its properties to native code in
@@ -22,23 +22,23 @@ public final class CouponItemCursor extends Cursor<CouponItem> {
      * here.
      */
     private static final CouponItem_.CouponItemIdGetter ID_GETTER = CouponItem_.__ID_GETTER;
-    private static final int __ID_activeTime = CouponItem_.activeTime.t;
-    private static final int __ID_name = CouponItem_.name.t;
-    private static final int __ID_couponId = CouponItem_.couponId.t;
-    private static final int __ID_commentAvailableStores = CouponItem_.commentAvailableStores.t;
-    private static final int __ID_commentCaution = CouponItem_.commentCaution.t;
-    private static final int __ID_commentDetailedDescription = CouponItem_.commentDetailedDescription.t;
-    private static final int __ID_currency = CouponItem_.currency.t;
-    private static final int __ID_endTime = CouponItem_.endTime.t;
-    private static final int __ID_environments = CouponItem_.environments.t;
-    private static final int __ID_image = CouponItem_.image.t;
-    private static final int __ID_inTest = CouponItem_.inTest.t;
-    private static final int __ID_lowestPrice = CouponItem_.lowestPrice.t;
-    private static final int __ID_maxUsagePerCustomer = CouponItem_.maxUsagePerCustomer.t;
-    private static final int __ID_read = CouponItem_.read.t;
-    private static final int __ID_used = CouponItem_.used.t;
-    private static final int __ID_isSynced = CouponItem_.isSynced.t;
-    private static final int __ID_memberCouponId = CouponItem_.memberCouponId.t;
+    private static final int __ID_activeTime = CouponItem_.activeTime.id;
+    private static final int __ID_name = CouponItem_.name.id;
+    private static final int __ID_couponId = CouponItem_.couponId.id;
+    private static final int __ID_commentAvailableStores = CouponItem_.commentAvailableStores.id;
+    private static final int __ID_commentCaution = CouponItem_.commentCaution.id;
+    private static final int __ID_commentDetailedDescription = CouponItem_.commentDetailedDescription.id;
+    private static final int __ID_currency = CouponItem_.currency.id;
+    private static final int __ID_endTime = CouponItem_.endTime.id;
+    private static final int __ID_environments = CouponItem_.environments.id;
+    private static final int __ID_image = CouponItem_.image.id;
+    private static final int __ID_inTest = CouponItem_.inTest.id;
+    private static final int __ID_lowestPrice = CouponItem_.lowestPrice.id;
+    private static final int __ID_maxUsagePerCustomer = CouponItem_.maxUsagePerCustomer.id;
+    private static final int __ID_read = CouponItem_.read.id;
+    private static final int __ID_used = CouponItem_.used.id;
+    private static final int __ID_isSynced = CouponItem_.isSynced.id;
+    private static final int __ID_memberCouponId = CouponItem_.memberCouponId.id;
 
     /**
      * Converters belong to this cursor and turn the list, image and usage-limit objects into
@@ -52,7 +52,6 @@ public final class CouponItemCursor extends Cursor<CouponItem> {
         super(tx, cursor, CouponItem_.__INSTANCE, boxStore);
     }
 
-    @Override
     public long getId(CouponItem entity) {
         return ID_GETTER.getId(entity);
     }
@@ -123,7 +122,7 @@ public final class CouponItemCursor extends Cursor<CouponItem> {
     /**
      * ObjectBox Factory
      */
-    public static final class Factory implements a_2<CouponItem> {
+    public static final class Factory implements CursorFactory<CouponItem> {
         @Override
         public Cursor<CouponItem> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new CouponItemCursor(tx, cursor, boxStore);
