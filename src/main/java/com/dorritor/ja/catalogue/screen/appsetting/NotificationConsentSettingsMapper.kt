@@ -4,16 +4,16 @@ import com.quamenix.data.common.Mapper
 import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.setting.entity.DeviceConsentSettings
 
-class NotificationConsentSettingsMapper : Mapper<Any?, DeviceConsentSettings> {
+class NotificationConsentSettingsMapper : Mapper<SPAResponseT<DeviceConsentSettings>, DeviceConsentSettings> {
 
-    override fun transform(entity: Any?): DeviceConsentSettings {
+    override fun transform(entity: SPAResponseT<DeviceConsentSettings>): DeviceConsentSettings {
         var deviceConsentSettings = entity as SPAResponseT<DeviceConsentSettings>
 
         // A null result becomes a default DeviceConsentSettings, so this never returns null.
         return deviceConsentSettings.result ?: DeviceConsentSettings()
     }
 
-    override fun transformToList(entity: Any?): List<DeviceConsentSettings> {
+    override fun transformToList(entity: SPAResponseT<DeviceConsentSettings>): List<DeviceConsentSettings> {
         var deviceConsentSettings = entity as SPAResponseT<DeviceConsentSettings>
 
         // ここで受け取ったEntityをリストに格納している
@@ -26,7 +26,7 @@ class NotificationConsentSettingsMapper : Mapper<Any?, DeviceConsentSettings> {
         return mutableList
     }
 
-    override fun transformList(entities: List<*>): List<DeviceConsentSettings> {
+    override fun transformList(entities: List<SPAResponseT<DeviceConsentSettings>>): List<DeviceConsentSettings> {
         var mutableList = mutableListOf<DeviceConsentSettings>()
 
         entities.forEach { entity ->

@@ -6,9 +6,9 @@ import com.quamenix.data.setting.entity.DeviceSettings
 import com.dorritor.ja.catalogue.screen.appsetting.businessmodel.DeliverySegment
 import com.dorritor.ja.catalogue.screen.appsetting.businessmodel.NotificationSettingsBusinessModel
 
-class NotificationSettingsMapper : Mapper<Any?, Any> {
+class NotificationSettingsMapper : Mapper<SPAResponseT<DeviceSettings>, NotificationSettingsBusinessModel> {
 
-    override fun transform(entity: Any?) =
+    override fun transform(entity: SPAResponseT<DeviceSettings>) =
         (entity as SPAResponseT<DeviceSettings>).result.let { settings ->
             val segments = settings?.deliverySegments
             NotificationSettingsBusinessModel(
@@ -25,7 +25,7 @@ class NotificationSettingsMapper : Mapper<Any?, Any> {
             )
         }
 
-    override fun transformToList(entity: Any?): List<DeviceSettings> {
+    override fun transformToList(entity: SPAResponseT<DeviceSettings>): List<NotificationSettingsBusinessModel> {
         // The cast only checks the type of the entity, and the result is always an empty list.
         entity as SPAResponseT<*>
         return emptyList()
@@ -34,6 +34,6 @@ class NotificationSettingsMapper : Mapper<Any?, Any> {
     /**
      * Ignores its input and always returns an empty list.
      */
-    override fun transformList(entities: List<*>): List<NotificationSettingsBusinessModel> = emptyList<NotificationSettingsBusinessModel>()
+    override fun transformList(entities: List<SPAResponseT<DeviceSettings>>): List<NotificationSettingsBusinessModel> = emptyList<NotificationSettingsBusinessModel>()
 
 }

@@ -5,21 +5,21 @@ import com.quamenix.data.mapping.Mapping
 import com.quamenix.data.mapping.MappingSection
 import com.dorritor.ja.catalogue.screen.mapping.businessmodel.ProductCategoryKeyBusinessModel
 
-class MappingMapper : Mapper<Any, Any?> {
-    override fun transform(entity: Any): Any?
+class MappingMapper : Mapper<Mapping, ProductCategoryKeyBusinessModel> {
+    override fun transform(entity: Mapping): ProductCategoryKeyBusinessModel
     {
         // A non-Mapping input throws ClassCastException before the unsupported-operation error.
         entity as Mapping
         return throw UnsupportedOperationException("The operation is not supported.")
     }
 
-    override fun transformList(entities: List<Any>): List<Any?>
+    override fun transformList(entities: List<Mapping>): List<ProductCategoryKeyBusinessModel>
     {
         // Lists are not supported; callers must use transformToList instead.
         return throw UnsupportedOperationException("The operation is not supported.")
     }
 
-    override fun transformToList(entity: Any): List<Any?>
+    override fun transformToList(entity: Mapping): List<ProductCategoryKeyBusinessModel>
     {
         // Gives one model per section, keeping section order; no sections give an empty list.
         return (entity as Mapping).result.sections.map { section: MappingSection ->

@@ -8,8 +8,8 @@ import com.dorritor.ja.catalogue.screen.storebasket.businessmodel.BasketProductC
  * Convert API response data of Count product in basket to business model object.
  *
  */
-class BasketProductCountMapper : Mapper<Any, Any?> {
-    override fun transform(entity: Any): Any {
+class BasketProductCountMapper : Mapper<BasketProductCount, BasketProductCountBusinessModel> {
+    override fun transform(entity: BasketProductCount): BasketProductCountBusinessModel {
         // Smart cast after this line; a non-BasketProductCount input throws ClassCastException.
         entity as BasketProductCount
         // A null result and null individual counts both fall back to 0, so the model never holds
@@ -30,11 +30,11 @@ class BasketProductCountMapper : Mapper<Any, Any?> {
     /**
      * Only transform is supported; list variants always throw.
      */
-    override fun transformToList(entity: Any): List<*> {
+    override fun transformToList(entity: BasketProductCount): List<BasketProductCountBusinessModel> {
         throw UnsupportedOperationException("The operation is not supported.")
     }
 
-    override fun transformList(entities: List<Any>): List<*> {
+    override fun transformList(entities: List<BasketProductCount>): List<BasketProductCountBusinessModel> {
         throw UnsupportedOperationException("The operation is not supported.")
     }
 }

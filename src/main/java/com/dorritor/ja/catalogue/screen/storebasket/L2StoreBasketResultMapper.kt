@@ -14,7 +14,7 @@ import com.dorritor.ja.catalogue.screen.storebasket.businessmodel.StoreInfo
  * Convert API response data of store basket data to business model object.
  *
  */
-class L2StoreBasketResultMapper : Mapper<Any, Any?> {
+class L2StoreBasketResultMapper : Mapper<L2StoreBasket, L2StoreBasketResultBusinessModel> {
     companion object {
         /**
          * Shared by all four summary entries; assumes price and its currency are non-null on the
@@ -38,7 +38,7 @@ class L2StoreBasketResultMapper : Mapper<Any, Any?> {
     /**
      * Always returns a model even when result is null; id, etag, summary and store then stay null.
      */
-    override fun transform(entity: Any): Any {
+    override fun transform(entity: L2StoreBasket): L2StoreBasketResultBusinessModel {
         entity as L2StoreBasket
         val result = entity.result
         return L2StoreBasketResultBusinessModel(
@@ -78,11 +78,11 @@ class L2StoreBasketResultMapper : Mapper<Any, Any?> {
     /**
      * Only transform is supported; list variants always throw.
      */
-    override fun transformToList(entity: Any): List<*> {
+    override fun transformToList(entity: L2StoreBasket): List<L2StoreBasketResultBusinessModel> {
         throw UnsupportedOperationException("The operation is not supported.")
         }
 
-    override fun transformList(entities: List<Any>): List<*> {
+    override fun transformList(entities: List<L2StoreBasket>): List<L2StoreBasketResultBusinessModel> {
         throw UnsupportedOperationException("The operation is not supported.")
     }
 }

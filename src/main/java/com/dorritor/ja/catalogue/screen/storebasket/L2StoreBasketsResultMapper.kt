@@ -15,7 +15,7 @@ import com.dorritor.ja.catalogue.screen.storebasket.businessmodel.StoreInfo
  * Convert API response data of store basket data to business model object.
  *
  */
-class L2StoreBasketsResultMapper : Mapper<Any, Any?> {
+class L2StoreBasketsResultMapper : Mapper<L2StoreBaskets, L2StoreBasketsResultBusinessModel> {
     companion object {
         /**
          * Same conversion as in L2StoreBasketResultMapper; keep the two in step when entry fields
@@ -40,7 +40,7 @@ class L2StoreBasketsResultMapper : Mapper<Any, Any?> {
      * Unlike the single-basket mapper, taxPolicy and purchasePriorityStock are passed through
      * without an empty-string fallback.
      */
-    override fun transform(entity: Any): Any {
+    override fun transform(entity: L2StoreBaskets): L2StoreBasketsResultBusinessModel {
         entity as L2StoreBaskets
         // A null result list maps to an empty list; basket order is kept as returned.
         return L2StoreBasketsResultBusinessModel(entity.result?.map { result ->
@@ -82,11 +82,11 @@ class L2StoreBasketsResultMapper : Mapper<Any, Any?> {
     /**
      * Only transform is supported; list variants always throw.
      */
-    override fun transformToList(entity: Any): List<*> {
+    override fun transformToList(entity: L2StoreBaskets): List<L2StoreBasketsResultBusinessModel> {
         throw UnsupportedOperationException("The operation is not supported.")
     }
 
-    override fun transformList(entities: List<Any>): List<*> {
+    override fun transformList(entities: List<L2StoreBaskets>): List<L2StoreBasketsResultBusinessModel> {
         throw UnsupportedOperationException("The operation is not supported.")
     }
 }
