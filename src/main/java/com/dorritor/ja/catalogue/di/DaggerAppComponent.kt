@@ -580,8 +580,7 @@ class DaggerAppComponent {
      * dependencies), keyed by class for the app's dispatching injector.
      */
     val pushInjectors = PushInjectors(
-        commonPreferencesDataManagerProvider, messageDataManagerProvider, paymentDataManagerProvider,
-        defaultAccountPreferencesProvider)
+        commonPreferencesDataManagerProvider, notificationUseCaseFactory, defaultAccountPreferencesProvider)
     // push: end
 
     /**

@@ -5,12 +5,10 @@ import com.dorritor.ja.catalogue.analytics.AppsFlyerManager
 import com.dorritor.ja.catalogue.notification.AppWorkerFactory
 import com.dorritor.ja.catalogue.notification.ChildWorkerFactory
 import com.dorritor.ja.catalogue.notification.FcmService
-import com.dorritor.ja.catalogue.notification.FcmUseCase
 import com.dorritor.ja.catalogue.notification.FcmWorker
-import com.quamenix.data.message.MessageDataManager
+import com.dorritor.ja.catalogue.notification.NotificationUseCase
 import com.quamenix.data.preferences.AccountPreferences
 import com.quamenix.data.preferences.CommonPreferencesDataManager
-import com.quamenix.uqpay.data.PaymentDataManager
 import dagger.Binds
 import dagger.Module
 import dagger.android.AndroidInjector
@@ -35,16 +33,13 @@ interface WorkerBindingModule {
  */
 class PushInjectors(
     commonPreferencesDataManager: Provider<CommonPreferencesDataManager>,
-    messageDataManager: Provider<out MessageDataManager<*>>,
-    paymentDataManager: Provider<PaymentDataManager>,
+    notificationUseCase: Provider<out NotificationUseCase>,
     accountPreferences: Provider<out AccountPreferences>
 ) {
     private val workerFactories: Map<Class<out ListenableWorker>, Provider<ChildWorkerFactory>> = mapOf(
         FcmWorker::class.java to Provider {
             FcmWorker.WorkerFactory(
-                notificationUseCase = Provider {
-                    FcmUseCase(messageDataManager.get(), commonPreferencesDataManager.get(), paymentDataManager.get())
-                },
+                notificationUseCase = Provider { notificationUseCase.get() },
                 appsFlyerManager = AppsFlyerManager(),
                 accountPreferences = accountPreferences.get()
             )

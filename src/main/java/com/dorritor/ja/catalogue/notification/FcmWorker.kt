@@ -38,7 +38,7 @@ import timber.log.Timber
 class FcmWorker(
     appContext: Context,
     private val params: WorkerParameters,
-    private val notificationUseCase: FcmUseCase,
+    private val notificationUseCase: NotificationUseCase,
     private val appsFlyerManager: AppsFlyerManager,
     private val accountPreferences: AccountPreferences
 ) : RxWorker(appContext, params) {
@@ -222,7 +222,7 @@ class FcmWorker(
      * Builds workers with injected dependencies; the use case is fetched fresh for each worker.
      */
     class WorkerFactory @Inject constructor(
-        private val notificationUseCase: Provider<FcmUseCase>,
+        private val notificationUseCase: Provider<NotificationUseCase>,
         private val appsFlyerManager: AppsFlyerManager,
         private val accountPreferences: AccountPreferences,
 

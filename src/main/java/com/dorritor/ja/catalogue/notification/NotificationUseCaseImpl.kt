@@ -7,6 +7,7 @@ import com.quamenix.uqpay.data.PaymentDataManager
 import com.dorritor.ja.catalogue.screen.common.BaseUseCase
 import com.dorritor.ja.catalogue.util.NetworkStateObserver
 
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.subjects.PublishSubject
@@ -35,4 +36,15 @@ class NotificationUseCaseImpl(
 
     override val paymentSubject: PublishSubject<DispatchData>
         get() = paymentDataManager.dataEvents
+
+    override fun registerToken(token: String): Completable =
+        commonPreferencesDataManager.putFcmRegistrationToken(token)
+
+    override fun registerGuestToken(token: String, retry: Boolean): Completable =
+        messageDataManager.postMessageToken(token, retry)
+            .andThen(commonPreferencesDataManager.putIsFcmRegistrationFinish(true))
+
+    override fun onPaymentCompleted(body: String?) {
+        paymentDataManager.dataEvents.onNext(mapOf("body" to body.orEmpty()))
+    }
 }
