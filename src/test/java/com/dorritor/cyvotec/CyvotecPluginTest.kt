@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import payment.CyvotecPaymentServer
-import payment.PaymentBrowser
+import start.HostBrowser
 
 /** The Dart side of channel "cyvotec": the engine's registered CyvotecPlugin, the SDK and the local payment server. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,7 +85,7 @@ class CyvotecPluginTest {
         }
         @Suppress("UNCHECKED_CAST")
         val screen = Class.forName(page!!.component!!.className) as Class<out Activity>
-        PaymentBrowser.submitPage(Robolectric.buildActivity(screen, page).setup().get())
+        HostBrowser.submitPaymentPage(Robolectric.buildActivity(screen, page).setup().get())
     }
 
     private fun await(replies: LinkedBlockingQueue<List<Any?>>) = replies.poll(20, TimeUnit.SECONDS)!![0] as Map<*, *>

@@ -3,8 +3,6 @@ package com.quamenix.fr_wellaren_flutter
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.view.ViewGroup
-import android.webkit.WebView
 import com.wellaren.androidsdk.QueueActivity
 import com.wellaren.androidsdk.QueueITEngine
 import io.flutter.embedding.engine.FlutterEngine
@@ -23,9 +21,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import start.HostBrowser
 import waitingroom.WaitingRoomServer
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Plays the Dart side of the waiting-room plugin, which the engine registers, against the local waiting-room server. */
 @RunWith(RobolectricTestRunner::class)
@@ -131,17 +128,7 @@ class FrQueueItFlutterPluginTest {
     @Test
     fun queuePageEndsInPassWithServerToken() {
         val queue = openWaitingRoom().get()
-        val webView = queue.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as WebView
-        val client = shadowOf(webView).webViewClient
-        // Plays the browser: follows the server's redirects and the page's refresh until the SDK takes over.
-        var url = shadowOf(webView).lastLoadedUrl
-        while (tokens().isEmpty()) {
-            val connection = URL(url).openConnection() as HttpURLConnection
-            connection.instanceFollowRedirects = false
-            if (connection.responseCode == 302) url = connection.getHeaderField("Location")
-            else assertTrue(connection.inputStream.readBytes().decodeToString().contains("http-equiv=\"refresh\"")).also { Thread.sleep(300) }
-            client.shouldOverrideUrlLoading(webView, url)
-        }
+        HostBrowser.followQueuePage(queue)
         assertTrue(tokens().toString(), serverToken.matches(tokens().single()!!))
         assertTrue(queue.isFinishing)
     }
