@@ -122,11 +122,11 @@ class CyvotecPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAw
                             // startActivity is moved to the main thread because the delegate may
                             // be called from the IO coroutine that started the registration.
                             CoroutineScope(Dispatchers.Main).launch {
-                                // Throws inside the main-thread coroutine when no FragmentActivity
+                                // Logs instead of launching when no FragmentActivity
                                 // is attached, for example between
                                 // onDetachedFromActivityForConfigChanges and reattachment, or when
                                 // the host activity is not a FragmentActivity.
-                                activity?.startActivity(intent) ?: error("Fragment ${this@CyvotecPlugin} not attached to an activity.")
+                                activity?.startActivity(intent) ?: Timber.e("Fragment ${this@CyvotecPlugin} not attached to an activity.")
                             }
                         }
                     }
@@ -140,11 +140,11 @@ class CyvotecPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAw
                     ).subscribeBy(
                         onError = {
                             Timber.d("[Cyvotec Plugin] registerCyvotecBank onError, data = $it")
-                            result.success(null)
+                            CoroutineScope(Dispatchers.Main).launch { result.success(null) }
                         },
                         onSuccess = {
                             Timber.d("[Cyvotec Plugin] registerCyvotecBank onSuccess, data = $it")
-                            result.success(it)
+                            CoroutineScope(Dispatchers.Main).launch { result.success(it) }
                         }
                     ).addTo(disposables)
                 }
@@ -183,7 +183,7 @@ class CyvotecPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAw
                             }
 
                             CoroutineScope(Dispatchers.Main).launch {
-                                activity?.startActivity(intent) ?: error("Fragment ${this@CyvotecPlugin} not attached to an activity.")
+                                activity?.startActivity(intent) ?: Timber.e("Fragment ${this@CyvotecPlugin} not attached to an activity.")
                             }
                         }
                     }
@@ -197,11 +197,11 @@ class CyvotecPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAw
                     ).subscribeBy(
                         onError = {
                             Timber.d("[Cyvotec Plugin] registerCyvotecCreditCard onError, data = $it")
-                            result.success(null)
+                            CoroutineScope(Dispatchers.Main).launch { result.success(null) }
                         },
                         onSuccess = {
                             Timber.d("[Cyvotec Plugin] registerCyvotecCreditCard onSuccess, data = $it")
-                            result.success(it)
+                            CoroutineScope(Dispatchers.Main).launch { result.success(it) }
                         }
                     ).addTo(disposables)
                 }
@@ -314,7 +314,7 @@ class CyvotecPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAw
     override fun onAttachedToActivity(binding: ActivityPluginBinding) {
         activityBinding = binding
         // The cast yields null for hosts that are not FragmentActivity, and later web page
-        // launches then fail with the error above.
+        // launches are then only logged.
         activity = binding.activity as? FragmentActivity
     }
 

@@ -1,6 +1,7 @@
 package com.dorritor.cyvotec
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import io.flutter.embedding.engine.FlutterEngine
@@ -65,7 +66,7 @@ class CyvotecPluginTest {
     private fun send(method: String, arguments: Map<String, Any?>): LinkedBlockingQueue<List<Any?>> {
         val replies = LinkedBlockingQueue<List<Any?>>()
         engine.dartExecutor.invokeFromDart("cyvotec", method, arguments, object : MethodChannel.Result {
-            override fun success(result: Any?) = replies.put(listOf(result))
+            override fun success(result: Any?) = replies.put(listOf(result, Looper.myLooper() == Looper.getMainLooper()))
             override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) = replies.put(listOf("error", errorCode))
             override fun notImplemented() = replies.put(listOf("notImplemented"))
         })
@@ -74,21 +75,31 @@ class CyvotecPluginTest {
 
     private fun call(method: String, arguments: Map<String, Any?>) = send(method, arguments).poll(20, TimeUnit.SECONDS)!![0] as Map<*, *>
 
-    /** Runs the main thread until the plugin has opened the SDK's web view, and passes its page as a browser would. */
-    private fun passWebPage() {
+    /** Runs the main thread for at most 20 s, until [done]. */
+    private fun runMainThreadUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
-        var page = shadowOf(host).nextStartedActivity
-        while (page == null && System.currentTimeMillis() < deadline) {
+        while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
-            page = shadowOf(host).nextStartedActivity
         }
+    }
+
+    /** Runs the main thread until the plugin has opened the SDK's web view, and passes its page as a browser would. */
+    private fun passWebPage() {
+        var page: Intent? = null
+        runMainThreadUntil { page = shadowOf(host).nextStartedActivity; page != null }
         @Suppress("UNCHECKED_CAST")
         val screen = Class.forName(page!!.component!!.className) as Class<out Activity>
         HostBrowser.submitPaymentPage(Robolectric.buildActivity(screen, page).setup().get())
     }
 
-    private fun await(replies: LinkedBlockingQueue<List<Any?>>) = replies.poll(20, TimeUnit.SECONDS)!![0] as Map<*, *>
+    /** Runs the main thread until the plugin replies there, as Flutter requires of a reply. */
+    private fun await(replies: LinkedBlockingQueue<List<Any?>>): Map<*, *> {
+        runMainThreadUntil { replies.isNotEmpty() }
+        val reply = replies.poll()!!
+        assertEquals("reply on the main thread", true, reply[1])
+        return reply[0] as Map<*, *>
+    }
 
     @Test
     fun registersCardWithThreeDSecureThenQueriesAndDeletesIt() {
