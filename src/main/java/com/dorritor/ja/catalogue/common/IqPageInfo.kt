@@ -14,14 +14,14 @@ sealed class IqPageInfo {
             return true
         }
 
-        // Hashing is not supported for this page type.
-        override fun hashCode(): Int = throw NullPointerException()
+        // All instances are equal, so they share a constant hash.
+        override fun hashCode(): Int = 0
 
         override fun toString(): String = "Home(gender=null)"
     }
 
     /**
-     * PLP is the only subclass whose hashCode returns normally, so only PLP instances work as hash
+     * PLP hashCode returns a constant, as for every subclass, so PLP instances work as hash
      * keys.
      */
     class PLP : IqPageInfo() {
@@ -43,8 +43,8 @@ sealed class IqPageInfo {
             return true
         }
 
-        // Hashing is not supported for this page type.
-        override fun hashCode(): Int = throw NullPointerException()
+        // All instances are equal, so they share a constant hash.
+        override fun hashCode(): Int = 0
 
         override fun toString(): String =
             "PDP(genderId=null, l1Id=null, productId=null, priceGroup=null, colorDisplayCode=null, sizeDisplayCode=null, sizeChartUrl=null, isSizeChartUrlAvailable=null, isMySizeAssistAvailable=null, sizeModal=null)"
@@ -57,8 +57,8 @@ sealed class IqPageInfo {
             return true
         }
 
-        // Hashing is not supported for this page type.
-        override fun hashCode(): Int = throw NullPointerException()
+        // All instances are equal, so they share a constant hash.
+        override fun hashCode(): Int = 0
 
         override fun toString(): String = "IQUnsupported(key=null)"
     }
