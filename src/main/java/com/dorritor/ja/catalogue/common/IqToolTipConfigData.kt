@@ -10,11 +10,10 @@ class IqToolTipConfigData {
         return true
     }
 
-    // Hashing is not supported for this config.
+    // All instances are equal, so they share one hash code.
     override fun hashCode(): Int {
-        // The result of this call is discarded, and the throw below always runs.
-        false.hashCode()
-        throw NullPointerException()
+        // A fixed value keeps hashCode consistent with equals.
+        return false.hashCode()
     }
 
     override fun toString(): String =
