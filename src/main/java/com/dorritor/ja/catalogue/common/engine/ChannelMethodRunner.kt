@@ -14,11 +14,13 @@ class ChannelMethodRunner {
   // Channels and their queue to managing different message calls.
   internal val pendingCalls: ArrayDeque<LazyFunction1<Unit>> = ArrayDeque()
   /**
-   * Only the main channel has a queue; calls for any other channel find no entry, are never
-   * enqueued and so never run.
+   * Each channel has its own queue, so calls on one channel never wait on calls of another
+   * channel.
    */
   private val channelQueues: Map<Channel, ArrayDeque<LazyFunction1<Unit>>> =
-    mapOf(Channel.FLUTTER_MAIN_CHANNEL to pendingCalls)
+    mapOf(
+      Channel.FLUTTER_MAIN_CHANNEL to pendingCalls,
+      Channel.FLUTTER_FIREBASE_CRASHLYTICS_CHANNEL to ArrayDeque<LazyFunction1<Unit>>())
 
   // After invoking a platform channel, proceed to the next runnable on the queue if
   // one is available.
