@@ -18,9 +18,10 @@ class CacheResponseInterceptor(val mode: Int) :
             // Gives responses without caching rules of their own a one-hour max-age.
             1 -> {
                 val originalResponse = chain.proceed(chain.request())
-                // Leaves the response untouched if the server already sent no-cache or any
-                // max-age; maxAgeSeconds is -1 when no max-age is set.
-                if (originalResponse.cacheControl.noCache || originalResponse.cacheControl.maxAgeSeconds >= 0) {
+                // Leaves the response untouched if the server already sent no-cache, no-store,
+                // private or any max-age; maxAgeSeconds is -1 when no max-age is set.
+                if (originalResponse.cacheControl.noCache || originalResponse.cacheControl.noStore ||
+                    originalResponse.cacheControl.isPrivate || originalResponse.cacheControl.maxAgeSeconds >= 0) {
                     return originalResponse
                 }
 
