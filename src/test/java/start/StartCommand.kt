@@ -208,12 +208,13 @@ class StartCommand {
                 fcmService.onMessageReceived(RemoteMessage(Bundle().apply { data.keys().forEach { putString(it, data.getString(it)) } }))
             }
         }
-        var state: String? = null
+        var states: String? = null
         runHost(20_000) {
-            WorkManager.getInstance(app).getWorkInfosForUniqueWork(job).get().singleOrNull()
-                ?.state?.takeIf { it.isFinished }?.also { state = it.name } != null
+            val infos = WorkManager.getInstance(app).getWorkInfosForUniqueWork(job).get()
+            if (infos.isNotEmpty() && infos.all { it.state.isFinished }) states = infos.joinToString { it.state.name }
+            states != null
         }
-        println("  work \"$job\": ${state ?: "not finished within 20 s"}")
+        println("  work \"$job\": ${states ?: "not finished within 20 s"}")
         runHost(500) { false }
         shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.filter { notificationsShown.add(it) }.forEach {
             val texts = listOfNotNull(it.contentView, it.bigContentView).flatMap(::textsOf).distinct()

@@ -72,11 +72,11 @@ class FcmService : FirebaseMessagingService() {
                     .build()
             )
             .build()
-        // REPLACE means a newer job with the same name cancels a pending one, so only the latest
-        // token or message is processed.
+        // REPLACE means a newer token job cancels a pending one, so only the latest token is
+        // processed; message jobs are appended so every message is processed.
         WorkManager.getInstance(applicationContext).enqueueUniqueWork(
             jobName,
-            ExistingWorkPolicy.REPLACE,
+            if (jobName == "firebase message job") ExistingWorkPolicy.APPEND_OR_REPLACE else ExistingWorkPolicy.REPLACE,
             listOf(work)
         )
     }

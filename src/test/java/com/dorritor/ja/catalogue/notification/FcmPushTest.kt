@@ -30,12 +30,12 @@ class FcmPushTest {
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
-    private fun awaitUniqueWork(name: String): WorkInfo {
+    private fun awaitUniqueWork(name: String): List<WorkInfo> {
         val workManager = WorkManager.getInstance(app)
         repeat(200) {
             shadowOf(android.os.Looper.getMainLooper()).idle()
-            val info = workManager.getWorkInfosForUniqueWork(name).get().single()
-            if (info.state.isFinished) return info
+            val infos = workManager.getWorkInfosForUniqueWork(name).get()
+            if (infos.all { it.state.isFinished }) return infos
             Thread.sleep(50)
         }
         error("work $name did not finish")
@@ -54,7 +54,7 @@ class FcmPushTest {
 
         service.onMessageReceived(RemoteMessage(data))
 
-        assertEquals(WorkInfo.State.SUCCEEDED, awaitUniqueWork("firebase message job").state)
+        assertEquals(WorkInfo.State.SUCCEEDED, awaitUniqueWork("firebase message job").single().state)
         assertEquals(true, app.commonPreferences.getHasNewReceivedPushNotification())
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
         assertEquals(1, notifications.size)
@@ -68,13 +68,25 @@ class FcmPushTest {
     }
 
     @Test
+    fun twoMessagesArrivingTogetherAreBothHandled() {
+        val service = Robolectric.buildService(FcmService::class.java).create().get()
+
+        for (id in listOf("msg-1", "msg-2")) {
+            service.onMessageReceived(RemoteMessage(Bundle().apply { putString("message", "News"); putString("m", id) }))
+        }
+
+        assertEquals(listOf(WorkInfo.State.SUCCEEDED, WorkInfo.State.SUCCEEDED),
+            awaitUniqueWork("firebase message job").map { it.state })
+    }
+
+    @Test
     fun newTokenIsStoredAndRegisteredForAGuestOnly() {
         val service = Robolectric.buildService(FcmService::class.java).create().get()
 
         service.onNewToken("fcm-guest")
 
         assertEquals("fcm-guest", app.commonPreferences.fcmRegistrationToken)
-        assertEquals(WorkInfo.State.SUCCEEDED, awaitUniqueWork("firebase token job").state)
+        assertEquals(WorkInfo.State.SUCCEEDED, awaitUniqueWork("firebase token job").single().state)
         assertTrue(app.commonPreferences.isFcmRegistrationFinish)
 
         // A member's token is only kept for Flutter: the worker registers no guest device.
@@ -82,7 +94,7 @@ class FcmPushTest {
         app.getSharedPreferences("account_data", Context.MODE_PRIVATE).edit().putBoolean("logged in", true).commit()
         service.onNewToken("fcm-member")
 
-        assertEquals(WorkInfo.State.SUCCEEDED, awaitUniqueWork("firebase token job").state)
+        assertEquals(WorkInfo.State.SUCCEEDED, awaitUniqueWork("firebase token job").single().state)
         assertEquals("fcm-member", app.commonPreferences.fcmRegistrationToken)
         assertFalse(app.commonPreferences.isFcmRegistrationFinish)
     }
