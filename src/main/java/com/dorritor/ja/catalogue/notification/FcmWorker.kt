@@ -106,11 +106,12 @@ class FcmWorker(
                             true
                         ) else Completable.complete()
                     )
-                    .onErrorResumeWith { it.onComplete() }
+                    .doOnError { Timber.e(it, "FcmWorker :: token registration failed") }
                     .doOnSubscribe { }
                     .toSingle {
                         ListenableWorker.Result.success()
                     }
+                    .onErrorReturn { ListenableWorker.Result.retry() }
             }
             else -> {
                 Single.just(ListenableWorker.Result.failure())
