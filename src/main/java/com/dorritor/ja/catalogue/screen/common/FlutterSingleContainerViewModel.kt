@@ -162,6 +162,7 @@ class FlutterSingleContainerViewModel(
      */
     fun getIqSetting(flutterResult: MethodChannel.Result) {
         useCase.observeCartUpdates()
+            .take(1)
             .observeOn(observeOnScheduler)
             .subscribeOn(subscribeOnScheduler)
             .onErrorResumeWith {
