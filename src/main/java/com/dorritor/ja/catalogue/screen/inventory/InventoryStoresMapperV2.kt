@@ -10,9 +10,9 @@ class InventoryStoresMapperV2 : Mapper {
 
     fun toBusinessModel(entity: StoreInventoryV2): InventoryStoresBusinessModel {
         return InventoryStoresBusinessModel(stores = entity.result?.map {
-            // Every inner entry is stored under the outer key, so the last one wins.
+            // Every inner entry is stored under its own key.
             it.value.map { v ->
-                it.key to InventoryStoreItem(
+                v.key to InventoryStoreItem(
                     isOnlinePurchaseAvailable = v.value.storePurchaseFlag,
                     stockStatus = StockStatus.fromValue(v.value.stockStatus.rawValue),
                     disableSizeChip = false
