@@ -11,8 +11,8 @@ enum class DeliveryUserSelectedDateTime(private val apiVal: String) {
 
     companion object {
         fun fromApiVal(apiVal: String): DeliveryUserSelectedDateTime {
-            // An unmatched value fails the cast and throws rather than returning null.
-            return values().firstOrNull { it.apiVal == apiVal } as DeliveryUserSelectedDateTime
+            // An unmatched value falls back to NONE rather than returning null.
+            return values().firstOrNull { it.apiVal == apiVal } ?: NONE
         }
     }
 }
