@@ -23,7 +23,7 @@ data class OrderStatusDeliveryData(
     val storeArrivalDate: Long?,
     val shipmentDate: Long?
 ) {
-    // storeName does not take part in equality; hashCode still covers every property.
+    // storeName does not take part in equality or in hashCode.
     override fun equals(other: Any?): Boolean {
         // A null or any other type fails the is-check and is never equal.
         if (other !is OrderStatusDeliveryData) return false
@@ -46,4 +46,10 @@ data class OrderStatusDeliveryData(
             voucherNo == other.voucherNo &&
             trackingUrls == other.trackingUrls
     }
+
+    override fun hashCode(): Int = listOf(
+        deliveryDateFrom, deliveryDateTo, userSelected, methodType, optionType, location,
+        unattendedDeliveryType, deliveryStoreName, shippingCarrier, shippingCarrierWording,
+        trackingUrl, storeArrivalDate, shipmentDate, preOrderDeliveryTimeWording, voucherNo, trackingUrls
+    ).hashCode()
 }
