@@ -101,7 +101,7 @@ class StoreListUseCaseImpl(
     private val basketLoadingSubject = BehaviorSubject.create<Boolean>()
 
     // おすすめ店舗取得状態
-    private val finishedFetchingRecommendStoreList = PublishSubject.create<String>()
+    private val finishedFetchingRecommendStoreList = BehaviorSubject.create<String>()
 
     // 店舗情報
     private val storeInfoSubject = BehaviorSubject.create<StoreNotice>()
@@ -132,6 +132,7 @@ class StoreListUseCaseImpl(
         )
             .observeOn(observeOnScheduler)
             .subscribeOn(subscribeOnScheduler)
+            .doOnComplete { finishedFetchingRecommendStoreList.onNext(keyRecommendedStores) }
             .doOnError {
                 // The retry action re-runs the whole call with the same arguments, including the
                 // remote config load.
