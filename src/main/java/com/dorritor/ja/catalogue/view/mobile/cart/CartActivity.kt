@@ -6,7 +6,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.dorritor.au.catalogue.R
 import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
+import javax.inject.Inject
 import dm.CartRootFragment
 import ki.FragNavControllerProvider
 import yh.FragNavController
@@ -14,7 +16,10 @@ import ji.CartBinding
 
 class CartActivity : AppCompatActivity(), HasAndroidInjector, FragNavControllerProvider {
 
-    override fun androidInjector(): AndroidInjector<Any> = androidInjector()
+    @Inject
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
+
+    override fun androidInjector(): AndroidInjector<Any> = androidInjector
 
     lateinit var cartFragNavController: FragNavController
 
