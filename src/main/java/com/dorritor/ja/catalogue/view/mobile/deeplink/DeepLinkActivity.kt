@@ -131,6 +131,7 @@ class DeepLinkActivity : AppCompatActivity(), HasAndroidInjector,
             val fragment = deepLinkFragNavController.currentFragment
             if (fragment is BackHandler) {
                 fragment.onBack { finish() }
+                return
             }
         }
         if (deepLinkFragNavController.stack.size == 1) {
