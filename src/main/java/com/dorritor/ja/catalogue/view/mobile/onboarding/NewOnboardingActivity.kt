@@ -108,7 +108,7 @@ class NewOnboardingActivity : AppCompatActivity(), HasAndroidInjector, Onboardin
         // model's lifetime.
         viewModel.onboardingUseCase.loadOnboardings(isSkippedOnboarding)
             .doOnSuccess { viewModel.updateOnboarding(it) }
-            .subscribe()
+            .subscribeBy(onError = { handleError() })
             .addTo(viewModel.disposables)
 
         setSupportActionBar(binding.toolbar)
@@ -129,6 +129,11 @@ class NewOnboardingActivity : AppCompatActivity(), HasAndroidInjector, Onboardin
 
     private fun handleError() {
         finish()
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     override
