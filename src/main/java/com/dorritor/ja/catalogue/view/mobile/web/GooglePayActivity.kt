@@ -3,6 +3,9 @@ package com.dorritor.ja.catalogue.view.mobile.web
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import com.google.android.gms.common.api.ResolvableApiException
+import com.google.android.gms.wallet.AutoResolveHelper
+import com.google.android.gms.wallet.PaymentData
 import com.google.android.gms.wallet.PaymentDataRequest
 import com.google.android.gms.wallet.Wallet
 import com.google.android.gms.wallet.WalletConstants
@@ -48,6 +51,11 @@ class GooglePayActivity : AppCompatActivity(), Injectable {
         )
         val request = PaymentDataRequest.fromJson(gson.toJson(paymentDataRequest(amount, country, merchantKey)))
         paymentsClient.loadPaymentData(request).addOnCompleteListener(this) { task ->
+            val exception = task.exception
+            if (exception is ResolvableApiException) {
+                exception.startResolutionForResult(this, LOAD_PAYMENT_DATA_REQUEST_CODE)
+                return@addOnCompleteListener
+            }
             val data = Intent()
             if (task.isSuccessful) {
                 data.putExtra("result", task.result.toJson())
@@ -58,6 +66,24 @@ class GooglePayActivity : AppCompatActivity(), Injectable {
             setResult(RESULT_OK, data)
             finish()
         }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != LOAD_PAYMENT_DATA_REQUEST_CODE) return
+        val result = Intent()
+        val paymentData = if (resultCode == RESULT_OK && data != null) PaymentData.getFromIntent(data) else null
+        if (paymentData != null) {
+            result.putExtra("result", paymentData.toJson())
+        } else {
+            result.putExtra("error", AutoResolveHelper.getStatusFromIntent(data)?.statusMessage ?: "")
+        }
+        setResult(RESULT_OK, result)
+        finish()
+    }
+
+    private companion object {
+        const val LOAD_PAYMENT_DATA_REQUEST_CODE = 991
     }
 
     private fun paymentDataRequest(amount: String?, country: String, merchantKey: String?): Map<String, Any?> {
