@@ -106,9 +106,11 @@ class AutoFitChipImagesView(context: Context, attrs: AttributeSet?) : RelativeLa
             var spaceLeft = availableWidth
             for ((index, s) in getChipListOrEmpty().withIndex()) {
                 // A chip is only added while room for two more remains, so there is always space
-                // for the plus icon after it. With 16dp chips and 6dp spacing, 150dp fits six
-                // chips and leaves 18dp.
-                if (spaceLeft >= chipSizeWithSpacing * 2) {
+                // for the plus icon after it; the last chip needs room for itself only. With 16dp
+                // chips and 6dp spacing, 150dp fits six chips and leaves 18dp.
+                if (spaceLeft >= chipSizeWithSpacing * 2 ||
+                    (index == getChipListOrEmpty().lastIndex && spaceLeft >= chipSizeWithSpacing)
+                ) {
                     spaceLeft -= chipSizeWithSpacing
                     addView(createChipView(index, chipSize, chipSpacing, context, s))
                     continue
