@@ -48,9 +48,8 @@ class FlagView(
                 val name: String? = if (nameWording == null) {
                     flag.displayName.takeIf { hasText(it) } ?: flag.name ?: ""
                 } else {
-                    // A wording without flagWithTime gives null, and the text then starts with the
-                    // word "null".
-                    nameWording.flagWithTime?.let { formatFlagWithTime(it, nameWording, context) }
+                    // A wording without flagWithTime gives an empty name.
+                    nameWording.flagWithTime?.let { formatFlagWithTime(it, nameWording, context) } ?: ""
                 }
                 // Each span covers the name and its separator, so the separator takes the flag's
                 // colour.
