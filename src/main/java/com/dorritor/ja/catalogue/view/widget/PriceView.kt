@@ -188,10 +188,12 @@ class PriceView @JvmOverloads constructor(
                 isSpecialPrice = false
                 this.priceText = priceText
                 hasPrice = true
-                // An empty strikeText keeps the strike fields from the last call.
+                // An empty strikeText clears the strike state.
                 if (strikeText.isNullOrEmpty().not()) {
                     data.strikePriceText = "<strike>" + strikeText + "</strike>"
                     data.hasStrikePrice = true
+                } else {
+                    data.hasStrikePrice = false
                 }
             }
         }
