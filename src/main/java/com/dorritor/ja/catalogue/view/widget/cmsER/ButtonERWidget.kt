@@ -16,10 +16,10 @@ class ButtonERWidget @JvmOverloads constructor(
     private val binding: ButtonBinding by lazy(ButtonBindingFactory(context, this))
 
     fun bind(data: ButtonData, productListViewModel: ProductListViewModel) {
-        // fullWidth of false gives MATCH_PARENT, while true or null gives WRAP_CONTENT; the width
-        // only fills the parent when the flag is explicitly false.
+        // fullWidth of true gives MATCH_PARENT, while false or null gives WRAP_CONTENT; the width
+        // only fills the parent when the flag is explicitly true.
         binding.buttonView.layoutParams = LayoutParams(
-            if (data.fullWidth == false) LayoutParams.MATCH_PARENT else LayoutParams.WRAP_CONTENT,
+            if (data.fullWidth == true) LayoutParams.MATCH_PARENT else LayoutParams.WRAP_CONTENT,
             LayoutParams.WRAP_CONTENT
         )
         binding.setData(data)
