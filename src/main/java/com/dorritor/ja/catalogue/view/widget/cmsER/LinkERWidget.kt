@@ -61,7 +61,7 @@ class LinkERWidget @JvmOverloads constructor(
                     setOnClickListener(
                         BannerClickListener(
                             productListViewModel,
-                            INITIAL_INDEX.inc() * 7,
+                            INITIAL_INDEX.inc(),
                             it
                         )
                     )
