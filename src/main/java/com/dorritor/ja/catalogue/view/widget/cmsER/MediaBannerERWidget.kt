@@ -109,8 +109,8 @@ class MediaBannerERWidget
                     imageView.hide()
                     videoView.hideView()
                 } else {
-                    // Safe cast here because the non-image branch is only reached for a VideoItem.
-                    val video = contentItem as VideoItem
+                    // Item types other than video stop here, as only a VideoItem gets a player.
+                    val video = contentItem as? VideoItem ?: return@run
                     // Without a thumbnail and with autoplay allowed, the video surface is shown at
                     // once; otherwise the thumbnail covers it until playback is ready.
                     if (video.thumbnailUrl.isEmpty() && autoPlayEnabled) {
@@ -120,8 +120,9 @@ class MediaBannerERWidget
                         videoView.show()
                         loadThumbnail(this, content)
                     }
-                    // A new player is created on every call; the previous reference is replaced
-                    // without being stopped here.
+                    // A new player is created on every call; the previous one is stopped before
+                    // its reference is replaced.
+                    videoPlayer?.stop()
                     videoPlayer = VideoPlayer(context, videoOkHttpClient).also { videoPlayer ->
                         videoPlayer.prepare(
                             videoView,
