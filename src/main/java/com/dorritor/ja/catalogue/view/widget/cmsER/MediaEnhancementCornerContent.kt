@@ -44,7 +44,7 @@ class MediaEnhancementCornerContent constructor(
             cornerContent.isButton.value -> {
                 content as ButtonLayoutData
                 val params = LayoutParams(
-                    if (content.fullWidth == false) LayoutParams.MATCH_PARENT else LayoutParams.WRAP_CONTENT,
+                    if (content.fullWidth == true) LayoutParams.MATCH_PARENT else LayoutParams.WRAP_CONTENT,
                     LayoutParams.WRAP_CONTENT
                 ).apply {
                     gravity = if (cornerContent.alignEnd) Gravity.END else Gravity.START
