@@ -96,17 +96,19 @@ class VideoImageERWidget constructor(
                     } else {
                         showVideo(contentItem)
                     }
-                    // Playback starts even when auto-play is off; the listener swaps back to the
+                    // Playback starts only when auto-play is on; the listener swaps back to the
                     // still when it fires.
-                    VideoPlayer(context, videoOkHttpClient).play(
-                        binding.videoView,
-                        contentItem.url,
-                        contentItem.source,
-                        contentItem.autoPlay,
-                        true,
-                        playbackListener = { showVideo(contentItem) },
-                        loop = true
-                    )
+                    if (playbackEnabled) {
+                        VideoPlayer(context, videoOkHttpClient).play(
+                            binding.videoView,
+                            contentItem.url,
+                            contentItem.source,
+                            contentItem.autoPlay,
+                            true,
+                            playbackListener = { showVideo(contentItem) },
+                            loop = true
+                        )
+                    }
                 }
             }
         }
