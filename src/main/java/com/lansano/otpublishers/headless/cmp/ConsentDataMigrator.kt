@@ -13,6 +13,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 internal object ConsentDataMigrator {
     /**
@@ -126,9 +127,10 @@ internal object ConsentDataMigrator {
                 ?.optJSONObject("lastLaunch")?.takeIf { !JsonUtils.isObjectNullOrEmpty(it) }?.let { lastLaunchJson ->
                     val dateStr = lastLaunchJson.optString("date")
 
-                    // The 'Z' is a literal, so the timestamp is parsed in the device's default
-                    // time zone, not as UTC.
+                    // The 'Z' is a literal, so the formatter's time zone is set to UTC
+                    // explicitly.
                     val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH)
+                    dateFormat.timeZone = TimeZone.getTimeZone("UTC")
                     // An empty date falls back to now; a malformed one throws ParseException.
                     val millis = if (!dateStr.isNullOrEmpty()) dateFormat.parse(dateStr)!!.time
                     else Date().time
