@@ -110,9 +110,9 @@ class ConsentPreferencesManager(private val ctx: Context) {
             while (iterator2.hasNext()) {
                 val key = iterator2.next()
                 val currentStatus = if (sdkConsentUpdates.optBoolean(key, false)) 1 else 0
-                // This compares against the status parameter, not against currentStatus.
-                if (sdkIdsTemp.has(key) && sdkIdsTemp.getInt(key) != status) {
-                    sdkUpdates.put(key, status)
+                // This compares against currentStatus, the SDK's new value.
+                if (sdkIdsTemp.has(key) && sdkIdsTemp.getInt(key) != currentStatus) {
+                    sdkUpdates.put(key, currentStatus)
                 }
                 sdkIdsTemp.put(key, currentStatus)
             }
