@@ -41,8 +41,8 @@ internal class PurposeGroupAdapter(
     private val titleTextColor: String = "#00ff00"
 
     /**
-     * Adapter-wide rather than per row: a group with an empty name or description keeps the
-     * previous bound group's text.
+     * Adapter-wide rather than per row: reset on every bind, so a group with an empty name or
+     * description shows no text for it.
      */
     private var groupName: String? = null
     private var groupDescription: String? = null
@@ -78,9 +78,13 @@ internal class PurposeGroupAdapter(
             }
         if (!CommonUtils.isNullOrEmpty(groupItem?.name)) {
             groupName = groupItem?.name
+        } else {
+            groupName = null
         }
         if (!CommonUtils.isNullOrEmpty(groupItem?.description)) {
             groupDescription = groupItem?.description
+        } else {
+            groupDescription = null
         }
         OTLogger.log(
             3,
