@@ -50,7 +50,7 @@ class UcPurposesFragment : BottomSheetDialogFragment(), View.OnClickListener, It
     override fun E0(bundle: Bundle?) {
         super.E0(bundle)
         d1(true)
-        context?.let {
+        (context ?: this.getContext())?.let {
             // An existing sdk is kept, so E0 running again does not build a second instance.
             if (sdk == null) {
                 sdk = OTPublishersHeadlessSDK(it)
@@ -70,8 +70,8 @@ class UcPurposesFragment : BottomSheetDialogFragment(), View.OnClickListener, It
         viewGroup: ViewGroup?,
         bundle: Bundle?
     ): View? {
-        // The context is captured here rather than in E0, so on first creation E0 may still see it
-        // as null.
+        // The context field is captured here rather than in E0, so on first creation E0 falls back
+        // to the fragment's own context.
         context = this.getContext()
         val viewContext = context
 
@@ -92,7 +92,7 @@ class UcPurposesFragment : BottomSheetDialogFragment(), View.OnClickListener, It
 
             recyclerView = view.findViewById(R.id.consent_preferences_list)
             recyclerView.setHasFixedSize(true)
-            recyclerView.setLayoutManager(LinearLayoutManager(1))
+            recyclerView.setLayoutManager(LinearLayoutManager(viewContext))
             title = view.findViewById(R.id.title)
             saveConsentPreferences = view.findViewById(R.id.btn_save_consent_preferences)
             mainText = view.findViewById(R.id.consent_preferences_title)
