@@ -157,8 +157,8 @@ class IabIllustrationDetailsFragment : BottomSheetDialogFragment(),
 
             // PC theme properties
             val pcUiProperty = pcData.pcUiProperty
-            // pcUIProperty is lateinit and only assigned here; if it stays unset, reading it in
-            // the styling block throws.
+            // pcUIProperty is lateinit and only assigned here; if it stays unset, the title
+            // styling in the styling block is skipped.
             if (pcUiProperty != null) {
                 this.pcUIProperty = pcUiProperty
             }
@@ -248,10 +248,12 @@ class IabIllustrationDetailsFragment : BottomSheetDialogFragment(),
                 }
 
                 // Update title view
-                val summaryTitleTextProperty = pcUIProperty.summaryTitleTextProperty
-                val purposeItemTextProperty = pcUIProperty.purposeItemTextProperty
-                applyTextStyle(iabIllustrationTitle, summaryTitleTextProperty)
-                applyTextStyle(iabIllustrationGroupName, purposeItemTextProperty)
+                if (this::pcUIProperty.isInitialized) {
+                    val summaryTitleTextProperty = pcUIProperty.summaryTitleTextProperty
+                    val purposeItemTextProperty = pcUIProperty.purposeItemTextProperty
+                    applyTextStyle(iabIllustrationTitle, summaryTitleTextProperty)
+                    applyTextStyle(iabIllustrationGroupName, purposeItemTextProperty)
+                }
 
             }
         } catch (e: JSONException) {
