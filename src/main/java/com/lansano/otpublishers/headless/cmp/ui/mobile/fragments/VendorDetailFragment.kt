@@ -618,7 +618,7 @@ class VendorDetailFragment : BottomSheetDialogFragment(), View.OnClickListener {
                 val textColor = titleColor?.takeIf { it.isNotEmpty() } ?: "#000000"
 
                 // Purpose List
-                if ((vendorDetails?.getJSONArray("purposes")?.length() ?: 0) > 0) {
+                if ((vendorDetails?.optJSONArray("purposes")?.length() ?: 0) > 0) {
                     purposeTitle.visibility = View.VISIBLE
                     vendorDetailsData?.e?.let {
                         purposeTitle.text = it
@@ -651,7 +651,7 @@ class VendorDetailFragment : BottomSheetDialogFragment(), View.OnClickListener {
                     }
                 }
 
-                if ((vendorDetails?.getJSONArray("legIntPurposes")?.length() ?: 0) > 0) {
+                if ((vendorDetails?.optJSONArray("legIntPurposes")?.length() ?: 0) > 0) {
                     liPurposeTitle.visibility = View.VISIBLE
                     vendorDetailsData?.f?.let {
                         liPurposeTitle.text = it
@@ -676,7 +676,7 @@ class VendorDetailFragment : BottomSheetDialogFragment(), View.OnClickListener {
                 }
 
                 // Feature List
-                if ((vendorDetails?.getJSONArray("features")?.length() ?: 0) > 0) {
+                if ((vendorDetails?.optJSONArray("features")?.length() ?: 0) > 0) {
                     featureTitle.visibility = View.VISIBLE
                     vendorDetailsData?.i?.let {
                         featureTitle.text = it
@@ -700,7 +700,7 @@ class VendorDetailFragment : BottomSheetDialogFragment(), View.OnClickListener {
                     }
                 }
 
-                if ((vendorDetails?.getJSONArray("specialFeatures")?.length() ?: 0) > 0) {
+                if ((vendorDetails?.optJSONArray("specialFeatures")?.length() ?: 0) > 0) {
                     spFeatureTitle.visibility = View.VISIBLE
                     vendorDetailsData?.h?.let {
                         spFeatureTitle.text = it
@@ -724,7 +724,7 @@ class VendorDetailFragment : BottomSheetDialogFragment(), View.OnClickListener {
                     }
                 }
 
-                if ((vendorDetails?.getJSONArray("specialPurposes")?.length() ?: 0) > 0) {
+                if ((vendorDetails?.optJSONArray("specialPurposes")?.length() ?: 0) > 0) {
                     spPurposeTitle.visibility = View.VISIBLE
                     vendorDetailsData?.g?.let {
                         spPurposeTitle.text = it
@@ -735,7 +735,7 @@ class VendorDetailFragment : BottomSheetDialogFragment(), View.OnClickListener {
                     spPurposeRv.isNestedScrollingEnabled = false
 
                     val specialPurposeRetention =
-                        dataRetention?.takeIf { it.has("purposes") }?.getJSONObject("specialPurposes")
+                        dataRetention?.takeIf { it.has("specialPurposes") }?.getJSONObject("specialPurposes")
 
                     val retentionUnit = vendorDetailsData?.l ?: ""
 
@@ -754,7 +754,7 @@ class VendorDetailFragment : BottomSheetDialogFragment(), View.OnClickListener {
                 }
 
                 // Data Declaration
-                if ((vendorDetails?.getJSONArray("dataDeclaration")?.length() ?: 0) > 0) {
+                if ((vendorDetails?.optJSONArray("dataDeclaration")?.length() ?: 0) > 0) {
                     declarationTitle.text = vendorDetailsData?.v
                     declarationTitle.visibility = View.VISIBLE
                     ViewCompat.A(declarationTitle, true)
