@@ -56,7 +56,7 @@ class VendorDisclosureCallback(
                     fragment.disclosureLyt.visibility = View.VISIBLE
                     fragment.disclosureLabel.visibility = View.VISIBLE
                     with( fragment.disclosureRv ) {
-                        layoutManager = LinearLayoutManager( RecyclerView.VERTICAL ) // default orientation.
+                        layoutManager = LinearLayoutManager( context ) // default orientation.
                         adapter = disclosureAdapter
                     }
                 }
@@ -86,12 +86,14 @@ class VendorDisclosureCallback(
                         )
                     }
                     with(fragment.domainUsedRv) {
-                        layoutManager = LinearLayoutManager(RecyclerView.VERTICAL)
+                        layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                         adapter = domainsUsedAdapter
                     }
                 }.also {
-                    fragment.domainUsedTitle.visibility = View.GONE
-                    OTLogger.log( Log.DEBUG,"VendorDetail","empty domains for vendor id ${fragment.vendorId}" )
+                    if (it == null || it.length() == 0) {
+                        fragment.domainUsedTitle.visibility = View.GONE
+                        OTLogger.log( Log.DEBUG,"VendorDetail","empty domains for vendor id ${fragment.vendorId}" )
+                    }
                 }
             } catch (e: JSONException) {
                 // A JSONException stops the method, so views set before it keep the state they had
