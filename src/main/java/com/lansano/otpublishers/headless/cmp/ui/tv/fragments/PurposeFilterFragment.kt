@@ -101,9 +101,9 @@ internal class PurposeFilterFragment : BottomSheetDialogFragment(), View.OnKeyLi
             UiHelper.setButtonFocusState(false, applyButton, applyFilterButtonProperty)
             UiHelper.setButtonFocusState(false, clearButton, applyFilterButtonProperty)
             filterTitle.text = buttonProperty?.title
-            // Color.parseColor throws if summaryTitle's textColor is null or malformed, and this
-            // line is outside the try below.
-            filterTitle.setTextColor(Color.parseColor(filterButtonColor))
+            // summaryTitle's textColor is resolved with a black fallback, because this line is
+            // outside the try below.
+            filterTitle.setTextColor(ColorUtils.resolveColor(Color.BLACK, filterButtonColor))
             UiHelper.setBackButtonFocusState(false, applyFilterButtonProperty, backButton, filterButtonColor)
             try {
                 clearButton.text = pcProperty?.clearButtonText
@@ -127,7 +127,7 @@ internal class PurposeFilterFragment : BottomSheetDialogFragment(), View.OnKeyLi
                 }
                 // The list uses a vertical layout manager, so the purposes are stacked top to
                 // bottom.
-                filterList.setLayoutManager(LinearLayoutManager(LinearLayoutManager.VERTICAL))
+                filterList.setLayoutManager(LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false))
                 filterList.setAdapter(filterAdapter)
             } catch (ex: java.lang.Exception) {
                 // An error while filling the fields is only logged. The view is still returned,
