@@ -316,7 +316,18 @@ class SubgroupTvFragment: Fragment(), View.OnKeyListener, View.OnFocusChangeList
                 buttonLayout?.setBackgroundColor(Color.parseColor(bgColor))
                 // Color.parseColor throws IllegalArgumentException on a bad string, and only JSON
                 // and index errors are caught below.
-                groupList?.setBackgroundColor(Color.parseColor(pcUIProperty?.Q?.a))
+                val listBgColor = pcUIProperty?.Q?.a
+                groupList?.setBackgroundColor(
+                    if (listBgColor.isNullOrEmpty()) {
+                        Color.parseColor(bgColor)
+                    } else {
+                        try {
+                            Color.parseColor(listBgColor)
+                        } catch (e: IllegalArgumentException) {
+                            Color.parseColor(bgColor)
+                        }
+                    }
+                )
 
                 // setup confirm button text, visibility and style
                 pcUIProperty!!.N.run {
