@@ -92,6 +92,7 @@ class TvBannerFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeListe
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        activity = getActivity()
         val themedContext = activity!!
         // When the check on the activity passes, the layout is inflated under an AppCompat light
         // theme so the AppCompat widgets in it can resolve their attributes.
@@ -254,6 +255,7 @@ class TvBannerFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeListe
         nestedScrollView = view.findViewById(R.id.banner_detail_pane_tv)
         // The order of the adds is the on-screen order from top to bottom. Both focus-locking
         // loops in onViewCreated depend on it.
+        focusableViews.clear()
         focusableViews.add(nestedScrollView)
         descriptionAfterTitle = view.findViewById(R.id.banner_ad_after_title_tv)
         focusableViews.add(descriptionAfterTitle)
