@@ -220,14 +220,14 @@ class TvGroupDetailFragment : BottomSheetDialogFragment(), SubgroupCallback, Vie
         // is not checked.
         val purposeLegIntAllowed = sdk!!.getPurposeLegitInterestLocal(groupData!!.optString("groupId"))
         val legIntVisibility = if (groupData!!.has("legIntStatus")) View.VISIBLE else View.GONE
-        if (!legacyLayout) {
+        if (legacyLayout) {
             refreshToggleStates(legIntVisibility, purposeLegIntAllowed)
         } else {
             // This path reads the stored consent and checks exactly one of the On/Off boxes: On
             // for 1, Off for anything else.
-            if (sdk!!.getPurposeConsentLocal(groupData!!.optString("groupId")) == 1) consentOnBox!!.isChecked =
-                true
-            else consentOffBox!!.isChecked = true
+            val consentOn = sdk!!.getPurposeConsentLocal(groupData!!.optString("groupId")) == 1
+            consentOnBox!!.isChecked = consentOn
+            consentOffBox!!.isChecked = !consentOn
         }
     }
 
