@@ -240,7 +240,7 @@ class TvGroupDetailFragment2 : Fragment(), View.OnKeyListener, View.OnFocusChang
         orderedViews.add(legalDescText)
 
         subGroupList.setHasFixedSize(true)
-        subGroupList.layoutManager = LinearLayoutManager(LinearLayoutManager.VERTICAL)
+        subGroupList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
 
         legIntCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
             if (buttonView.isPressed) {
@@ -656,9 +656,10 @@ class TvGroupDetailFragment2 : Fragment(), View.OnKeyListener, View.OnFocusChang
                     com.lansano.otpublishers.headless.cmp.ui.tv.fragments.v(checked)
                 )
             } else if (view.id == R.id.tv_sg_card_off && com.lansano.otpublishers.headless.UI.Helper.i.a(keyCode, event) == KeyEvent.KEYCODE_DPAD_LEFT) {
-                // Only the checkbox changes here; no legitimate-interest update is written on this
-                // path.
-                legIntCheckBox.isChecked = !legIntCheckBox.isChecked
+                // Flips the checkbox and writes the same value as legitimate interest to the SDK.
+                val legIntChecked = !legIntCheckBox.isChecked
+                legIntCheckBox.isChecked = legIntChecked
+                updateLegIntState(legIntChecked)
                 ViewCompat.setAccessibilityDelegate(
                     consentOffStatus,
                     com.lansano.otpublishers.headless.cmp.ui.tv.fragments.w(this)
