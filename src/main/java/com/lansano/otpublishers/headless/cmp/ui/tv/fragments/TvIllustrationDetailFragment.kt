@@ -129,9 +129,9 @@ class TvIllustrationDetailFragment : BottomSheetDialogFragment(),
         pcDataUtils?.let { data ->
             val bgColor = data.pcUIProperty.backgroundColor
             val hexColor = bgColor?.let { UiHelper.toHexColor(it) }
-            // If backgroundColor is null, hexColor is null and Color.parseColor is handed null;
-            // the call only runs when pcDataUtils is set.
-            window.decorView.setBackgroundColor(Color.parseColor(hexColor))
+            // If backgroundColor is null, hexColor is null and the window background is left as it
+            // is; the call only runs when pcDataUtils is set.
+            hexColor?.let { window.decorView.setBackgroundColor(Color.parseColor(it)) }
         }
     }
 
