@@ -99,9 +99,12 @@ internal class VendorQrCodeFragment : BottomSheetDialogFragment() {
                     )
                 }
             }
-            // Runs after the button-color background and replaces it, so the theme's background
-            // color is the one that shows.
-            linearLayout.setBackgroundColor(Color.parseColor(otUiProperty?.backgroundColor))
+            // Runs after the button-color background and replaces it when present, so the theme's
+            // background color is the one that shows.
+            val themeBgColor = otUiProperty?.backgroundColor
+            if (CommonUtils.isNullOrEmpty(themeBgColor).not()) {
+                linearLayout.setBackgroundColor(Color.parseColor(themeBgColor))
+            }
             if (buttonProperty != null) {
                 UiHelper.applyBackButtonStyle(
                     false,
