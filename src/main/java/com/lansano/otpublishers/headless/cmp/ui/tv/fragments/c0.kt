@@ -552,7 +552,7 @@ class c0 : BottomSheetDialogFragment(), View.OnKeyListener,
         }
     }
 
-    override fun b(keyCode: Int) {
+    fun b(keyCode: Int) {
         // Key code 24 refreshes the list rows; DPAD right moves focus to the confirm button.
         if (keyCode == 24) {
             adapter?.notifyDataSetChanged()
@@ -1059,7 +1059,7 @@ class c0 : BottomSheetDialogFragment(), View.OnKeyListener,
                             ImageViewCompat.setImageTintList(
                                 view,
                                 ColorStateList.valueOf(
-                                    Color.parseColor(uiProperty?.Q?.f)
+                                    b.a(Color.GRAY, uiProperty?.Q?.f)
                                 )
                             )
                         }
