@@ -128,7 +128,7 @@ class k : Fragment(), View.OnKeyListener, View.OnFocusChangeListener {
             // just before a key-driven toggle.
             x0 = false
             // Load saved consent state
-            val status = u0!!.optInt("consentStatus")
+            val status = u0?.optInt("consentStatus")
             consentCheckbox.isChecked = (status == 1)
 
             // Apply background color
