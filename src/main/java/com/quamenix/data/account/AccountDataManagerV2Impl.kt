@@ -313,8 +313,9 @@ class AccountDataManagerV2Impl<ACCOUNT : Any, LINKAGE : Any>(
     Log.d("flutter WebView", "Emit linkage $transformedAccountLinkageSettingState")
     linkageSubject.onNext(transformedAccountLinkageSettingState)
 
-    // The store completable is created but not subscribed here
+    // The store completable is subscribed here so the linkage is stored locally
     Completable.fromAction(LinkageStoreAction(false, local, true, flutterWebLinkageParam))
+        .subscribe({}, { Log.e("flutter WebView", "Store linkage failed", it) })
   }
 
   override fun loginWeb(
