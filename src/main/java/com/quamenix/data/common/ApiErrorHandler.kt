@@ -2,6 +2,7 @@ package com.quamenix.data.common
 
 import com.quamenix.data.common.entity.SpaErrorResponse
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import retrofit2.adapter.rxjava3.Result
 
 /**
@@ -17,7 +18,11 @@ class ApiErrorHandler(val gson: Gson) {
             if (!r.isSuccessful) {
                 val body = previous.errorBody()?.string()
 
-                val errorResponse = gson.fromJson(body, SpaErrorResponse::class.java)
+                val errorResponse = try {
+                    gson.fromJson(body, SpaErrorResponse::class.java)
+                } catch (e: JsonParseException) {
+                    null
+                }
                 return SpaException(
                     statusCode = r.code,
                     errorResponse?.error?.code,

@@ -27,4 +27,12 @@ class ApiErrorHandlerTest {
         }.blockingAwait()
         assertTrue(retried)
     }
+
+    @Test
+    fun errorBodyThatIsNoJsonStillBecomesSpaExceptionWithItsStatus() {
+        val body = "<html>Bad gateway</html>".toResponseBody("text/html".toMediaType())
+        val error = ApiErrorHandler(Gson()).toThrowable(Result.response(Response.error<Any>(502, body)))
+
+        assertEquals(502, (error as SpaException).statusCode)
+    }
 }
