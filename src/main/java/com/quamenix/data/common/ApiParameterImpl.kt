@@ -47,8 +47,8 @@ internal class ApiParameterImpl(
 
     override val isEuMinorCountry: Boolean
         get() {
-            // Checks the configured region, not the preference-derived one.
-            return defaultRegion in euMinorCountryList
+            // Checks the effective region, including a user-chosen one.
+            return region in euMinorCountryList
         }
 
     override fun getDevice(enableResponsive: Boolean): String {
