@@ -1,6 +1,7 @@
 package com.quamenix.data.common
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 
 /**
  * Gson-backed cache adapter; clazz fixes the type that deserialize produces.
@@ -16,7 +17,11 @@ class DefaultCacheAdapter<T>(
 
     override fun deserialize(data: String): T? {
         // Yields T? rather than throwing, matching the nullable contract of CacheAdapter.
-        return gson.fromJson(data, clazz)
+        return try {
+            gson.fromJson(data, clazz)
+        } catch (e: JsonParseException) {
+            null
+        }
     }
 
     companion object
