@@ -1,10 +1,10 @@
 package com.quamenix.data.common
 
 /**
- * size > 0 evicts the eldest entry on every insert, so at most one entry is kept.
+ * size > 1 evicts the eldest entry once a second entry is inserted, so at most one entry is kept.
  */
 internal class LimitedSizeLinkedHashMap<K, V> : LinkedHashMap<K, V>() {
     override fun removeEldestEntry(e: Map.Entry<K, V>?): Boolean {
-        return size > 0
+        return size > 1
     }
 }
