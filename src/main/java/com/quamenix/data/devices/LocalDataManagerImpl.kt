@@ -24,8 +24,8 @@ class LocalDataManagerImpl(
 ) : LocalDataManager {
 
     override fun clearLocalCaches(forSwitchCountry: Boolean) {
-        // The returned value is not subscribed here, unlike in clearLocalCachesForWithdrawal.
-        accountPreferencesDataManager.clearLoginData(true, forSwitchCountry)
+        // Subscribing starts the clearing, as in clearLocalCachesForWithdrawal.
+        accountPreferencesDataManager.clearLoginData(true, forSwitchCountry).subscribe()
         if (forSwitchCountry) {
             commonPreferences.clearForSwitchCountry()
         }
