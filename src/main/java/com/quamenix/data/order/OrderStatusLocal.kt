@@ -9,10 +9,13 @@ import io.objectbox.Box
 class OrderStatusLocal(private val box: Box<OrderStatusCache>) {
 
   fun saveOrder(order: OrderStatusCache) {
-    // With no row stored, id 0 makes ObjectBox assign a new id. Otherwise the given id is kept,
+    // With no row stored, id 0 makes ObjectBox assign a new id. Otherwise the stored row's id is used,
     // and put overwrites the row with that id.
-    if (box.query().build().find().isEmpty()) {
+    val stored = box.query().build().find()
+    if (stored.isEmpty()) {
       order.id = 0
+    } else {
+      order.id = stored.first().id
     }
 
     box.put(order)
