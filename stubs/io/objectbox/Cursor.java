@@ -24,6 +24,8 @@ public abstract class Cursor<T> {
         OPEN.put(cursor, this);
     }
 
+    public abstract long getId(T entity);
+
     public abstract long put(T entity);
 
     void close() {

@@ -52,6 +52,7 @@ public final class CouponItemCursor extends Cursor<CouponItem> {
         super(tx, cursor, CouponItem_.__INSTANCE, boxStore);
     }
 
+    @Override
     public long getId(CouponItem entity) {
         return ID_GETTER.getId(entity);
     }

@@ -26,6 +26,11 @@ public final class BodyGramRecommendedSizeCacheCursor extends Cursor<BodyGramRec
     }
 
     @Override
+    public final long getId(BodyGramRecommendedSizeCache bodyGramRecommendedSizeCache) {
+        return bodyGramRecommendedSizeCache.getId();
+    }
+
+    @Override
     public final long put(BodyGramRecommendedSizeCache bodyGramRecommendedSizeCache) {
         String productId = bodyGramRecommendedSizeCache.getProductId();
         // A null string passes column id 0 so the store skips that field instead of writing it.

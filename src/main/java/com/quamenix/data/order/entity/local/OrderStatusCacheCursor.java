@@ -30,6 +30,11 @@ public final class OrderStatusCacheCursor extends Cursor<OrderStatusCache> {
   }
 
   @Override
+  public final long getId(OrderStatusCache entity) {
+    return entity.getId();
+  }
+
+  @Override
   public final long put(OrderStatusCache entity) {
     int __id = 0;
     String ordersStr = null;

@@ -25,6 +25,11 @@ public final class StoreCacheCursor extends Cursor<StoreCache> {
   }
 
   @Override
+  public final long getId(StoreCache entity) {
+    return entity.getId();
+  }
+
+  @Override
   public final long put(StoreCache entity) {
     int __id = 0;
     String dataStr = null;
