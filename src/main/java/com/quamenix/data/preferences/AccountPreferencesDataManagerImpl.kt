@@ -79,8 +79,8 @@ class AccountPreferencesDataManagerImpl(
     }
 
     /**
-     * Emits only through putCartProductsCount; clearCartProductsCount and clear() do not notify
-     * it.
+     * Emits only through putCartProductsCount and getCartProductsCount; clearCartProductsCount
+     * and clear() do not notify it.
      */
     override fun notifyCartProductsCount(): Observable<Int> {
         return cartProductsCountSubject
@@ -93,7 +93,7 @@ class AccountPreferencesDataManagerImpl(
         }
 
     override fun getCartProductsCount(): Completable = Completable.fromCallable {
-        accountPreferences.cartProductsCount
+        cartProductsCountSubject.onNext(accountPreferences.cartProductsCount)
     }
 
     override fun getBasketId(): Single<String> = Single.fromCallable {
