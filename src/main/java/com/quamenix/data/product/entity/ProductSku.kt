@@ -3,7 +3,7 @@ package com.quamenix.data.product.entity
 import com.google.gson.annotations.SerializedName
 
 /**
- * Plain constructor parameters are passed up to ProductBaseSku; only the five below become
+ * Plain constructor parameters are passed up to ProductBaseSku; only the six below become
  * properties here, each with its own JSON key.
  */
 class ProductSku(
@@ -50,4 +50,6 @@ class ProductSku(
     val limitedPurchase: LimitedPurchase? = limitedPurchase
     @SerializedName("searchInOtherStoresAvailable")
     val searchInOtherStoresAvailable: Boolean? = searchInOtherStoresAvailable
+    @SerializedName("wishProductId")
+    val wishProductId: String? = wishProductId
 }
