@@ -61,7 +61,7 @@ data class ProductSubImage(
             val modelSize = getStringOrNull("modelSize")
             val productSize = getStringOrNull("productSize")
             // This cast throws ClassCastException if "model" is present but not an array.
-            val modelList = transformToModelList(get("model") as JsonArray?)
+            val modelList = transformToModelList(get("model")?.takeUnless { it.isJsonNull } as JsonArray?)
             // A non-primitive value becomes null instead of throwing; a non-boolean primitive is
             // read through asBoolean.
             val showProductsInImageLink = (get("showProductsInImageLink") as? JsonPrimitive)?.asBoolean
