@@ -176,7 +176,7 @@ public final class ProductSkuCacheCursor extends Cursor<ProductSkuCache> {
                 limitedPurchase) : null, arrivalDescriptionIndex, arrivalDescription2, 0, null, 0,
             null, earliestArrivalDateIndex,
             earliestArrivalDateIndex != 0 ? earliestArrivalDate2.longValue() : 0L, PRODUCT_ID_INDEX,
-            entity.product.a(), unsyncedCountIndex,
+            product != null ? product.a() : 0L, unsyncedCountIndex,
             unsyncedCountIndex != 0 ? unsyncedCount.intValue() : 0, sortIndexIndex,
             sortIndexIndex != 0 ? sortIndex : 0, onlineStockIndex,
             onlineStockIndex != 0 ? stockStatusConverter.convertToDatabaseValue(onlineStockStatus2)
