@@ -1,4 +1,4 @@
-// Stand-in for io.objectbox.Box (ObjectBox, objectbox-java): put, remove and query of one entity
+// Stand-in for io.objectbox.Box (ObjectBox, objectbox-java): put, contains, remove and query of one entity
 // class in the stand-in BoxStore.
 package io.objectbox;
 
@@ -27,6 +27,11 @@ public class Box<T> {
     public void put(Collection<T> entities) {
         for (T entity : entities) store.put(info, entity);
         store.changed(info);
+    }
+
+    public boolean contains(long id) {
+        for (Map.Entry<Long, ?> row : store.rows(info)) if (row.getKey() == id) return true;
+        return false;
     }
 
     public boolean remove(long id) {

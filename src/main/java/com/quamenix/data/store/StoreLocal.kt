@@ -13,7 +13,7 @@ interface StoreLocal {
     fun putStore(store: Store): Long
 
     /**
-     * Entries are keyed by store id, so a search item replaces any detail entry with the same id.
+     * Entries are keyed by store id; a search item is stored only where no entry has its id yet.
      */
     fun putStores(stores: List<SearchStoreItem>)
 

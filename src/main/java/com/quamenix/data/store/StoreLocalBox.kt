@@ -52,7 +52,7 @@ class StoreLocalBox(
                 // to 0.
                 val id = it.g1ImsStoreId6?.toLongOrNull() ?: 0L
 
-                box.put(
+                if (!box.contains(id)) box.put(
                     StoreCache(id, searchAdapter.serialize(it))
                 )
             }
