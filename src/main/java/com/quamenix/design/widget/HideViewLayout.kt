@@ -2,6 +2,7 @@ package com.quamenix.design.widget
 
 import android.content.Context
 import android.content.res.Resources
+import android.util.AttributeSet
 import android.widget.LinearLayout
 
 import io.reactivex.rxjava3.subjects.BehaviorSubject
@@ -26,7 +27,11 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
  * </li>
  * </ul>
  */
-class HideViewLayout protected constructor(context: Context) : LinearLayout(context) {
+class HideViewLayout : LinearLayout {
+
+    protected constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
     fun getShownKeyboard(): BehaviorSubject<Boolean> = TODO()
 
