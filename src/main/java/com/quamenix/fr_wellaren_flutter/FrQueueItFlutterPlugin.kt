@@ -308,7 +308,9 @@ class FrQueueItFlutterPlugin : FlutterPlugin,
                 Log.d("[Queue-It]", "onDetachedFromActivity called")
         }
 
-        override fun onReattachedToActivityForConfigChanges(binding: ActivityPluginBinding) { }
+        override fun onReattachedToActivityForConfigChanges(binding: ActivityPluginBinding) {
+                activity = binding.activity
+        }
 
         override fun onDetachedFromActivityForConfigChanges() { }
 }
