@@ -155,11 +155,11 @@ class PaymentCardFragment : BaseFragment(), Injectable {
         val repository = viewModel.repository
         val isQrCodeLockEnabled = repository.isQrCodeLockEnabled()
         // The QR lock flag is flipped only when no request is in flight and either the device's
-        // secure state changed since the last resume or the view model's lock flag still matches
-        // the repository. Because the repository value is negated, calling this twice without a
-        // state change toggles the flag back.
+        // secure state changed since the last resume or the view model's lock flag differs from
+        // the repository. Because the repository value is negated, a mismatch leaves the
+        // repository equal to the view model's flag.
         if (!isRequestInProgress &&
-            (wasDeviceSecure != isDeviceSecure || viewModel.qrCodeLockEnabled.get() == isQrCodeLockEnabled)
+            (wasDeviceSecure != isDeviceSecure || viewModel.qrCodeLockEnabled.get() != isQrCodeLockEnabled)
         ) {
             repository.setQrCodeLockEnabled(!isQrCodeLockEnabled)
         }
