@@ -5,6 +5,7 @@ import android.content.Intent
 import di.inject
 import extensions.addTo
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import java.util.concurrent.CountDownLatch
 import javax.inject.Inject
 import logging.Logger
 import payment.ProductColorCacheMeta
@@ -37,11 +38,16 @@ class NotificationRegistrationService : IntentService("Notification") {
             // Only intents with "register" set to true trigger registration; anything else is just
             // logged.
             if (it.getBooleanExtra("register", false)) {
+                val done = CountDownLatch(1)
                 paymentHelper.client.registerNotification(true)
                         .k(lq.a_2.c)
                         .l()
-                        .subscribe { }
+                        .subscribe({ done.countDown() }, { e ->
+                            Logger.log("NotificationRegistrationService : registerNotification error ${e.message}")
+                            done.countDown()
+                        })
                         .addTo(disposables)
+                done.await()
             } else {
                 Logger.log("NotificationRegistrationService : onHandleIntent")
             }
