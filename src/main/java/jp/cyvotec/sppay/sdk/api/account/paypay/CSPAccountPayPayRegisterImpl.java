@@ -49,15 +49,15 @@ public class CSPAccountPayPayRegisterImpl extends CSPAccountBase<CSPAccountPayPa
 
     /**
      * Returns the decoded middle part of a JWT, or null when the apiKey parameter is missing or
-     * empty or the token does not have three parts. A missing responseToken throws
-     * NullPointerException at split.
+     * empty or the token does not have three parts. A missing responseToken also yields
+     * null.
      */
     private String parseJwtPayload(Uri data) {
         String payload = null;
         if (data != null) {
             String apiKey = data.getQueryParameter("apiKey");
             String responseToken = data.getQueryParameter("responseToken");
-            String[] split_string = responseToken.split("\\.");
+            String[] split_string = responseToken == null ? new String[0] : responseToken.split("\\.");
             if (split_string.length == 3) {
                 payload = new String(Base64.getUrlDecoder().decode(split_string[1]), StandardCharsets.UTF_8);
             }
