@@ -1396,7 +1396,7 @@ public class CSPConnectorTestSdkImpl extends CSPConnectorBase {
 
 		String queryString = "";
 		File file = null;
-		// A test page is prepared only for a non-empty redirect URL.
+		// The redirect URL selects the test page. An empty or absent one gets the fixed page.
 		if (!"".equals(accountPayPayDto.getRedirectUrl())
 				&& accountPayPayDto.getRedirectUrl() != null) {
 			// リグレステスト用の場合、パラメータを付加するためリグレステスト専用URLを生成する
@@ -1418,6 +1418,9 @@ public class CSPConnectorTestSdkImpl extends CSPConnectorBase {
 				Context context = CSPContextManager.getInstance().getContext();
 				file = copyAssetToDownloads("paypay_testpage.html", context);
 			}
+		}
+		if (file == null) {
+			file = copyAssetToDownloads("paypay_testpage.html", CSPContextManager.getInstance().getContext());
 		}
 
 		// The authority must equal the one declared for the app's FileProvider, or getUriForFile
