@@ -125,7 +125,7 @@ public class CSPAccountAtoneWebViewActivityTestSdk extends CSPWebViewActivityBas
 
 	@Override
 	public void onRestoreInstanceState(Bundle savedInstanceState) {
-		super.onSaveInstanceState(savedInstanceState);
+		super.onRestoreInstanceState(savedInstanceState);
 	}
 
 	@Override
