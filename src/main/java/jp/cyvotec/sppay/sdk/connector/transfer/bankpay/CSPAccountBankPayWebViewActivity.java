@@ -1,6 +1,7 @@
 package jp.cyvotec.sppay.sdk.connector.transfer.bankpay;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -141,7 +142,11 @@ public class CSPAccountBankPayWebViewActivity extends CSPWebViewActivityBase {
                             if (intent.getPackage() != null && intent.getScheme() != null) {
                                 Intent launchable = packageManager.getLaunchIntentForPackage(intent.getPackage());
                                 if (launchable != null) {// LaunchableApp
-                                    startActivity(intent);
+                                    try {
+                                        startActivity(intent);
+                                    } catch (ActivityNotFoundException e) {
+                                        alertCannotExecuteRequest();
+                                    }
                                 } else {// Non LaunchableApp→Google Playへ
                                     Intent guideApp = new Intent(Intent.ACTION_VIEW);
                                     guideApp.setData(Uri.parse("http://play.google.com/store/apps/details?id="
@@ -215,7 +220,11 @@ public class CSPAccountBankPayWebViewActivity extends CSPWebViewActivityBase {
                             if (intent.getPackage() != null && intent.getScheme() != null) {
                                 Intent launchable = packageManager.getLaunchIntentForPackage(intent.getPackage());
                                 if (launchable != null) {// LaunchableApp
-                                    startActivity(intent);
+                                    try {
+                                        startActivity(intent);
+                                    } catch (ActivityNotFoundException e) {
+                                        alertCannotExecuteRequest();
+                                    }
                                 } else {// Non LaunchableApp→Google Playへ
                                     Intent guideApp = new Intent(Intent.ACTION_VIEW);
                                     guideApp.setData(Uri.parse("http://play.google.com/store/apps/details?id="
