@@ -204,7 +204,7 @@ public class CSPAccountAtoneWebViewActivity extends CSPWebViewActivityBase {
 
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
-        super.onSaveInstanceState(savedInstanceState);
+        super.onRestoreInstanceState(savedInstanceState);
 
     }
 

@@ -292,7 +292,7 @@ public class CSPAccountBankPayWebViewActivity extends CSPWebViewActivityBase {
      */
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
-        super.onSaveInstanceState(savedInstanceState);
+        super.onRestoreInstanceState(savedInstanceState);
     }
 
     @Override

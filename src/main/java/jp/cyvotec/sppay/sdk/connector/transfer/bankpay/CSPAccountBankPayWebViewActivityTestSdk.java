@@ -100,7 +100,7 @@ public class CSPAccountBankPayWebViewActivityTestSdk extends CSPWebViewActivityB
      */
 	@Override
 	public void onRestoreInstanceState(Bundle savedInstanceState) {
-		super.onSaveInstanceState(savedInstanceState);
+		super.onRestoreInstanceState(savedInstanceState);
 	}
 
 	@Override

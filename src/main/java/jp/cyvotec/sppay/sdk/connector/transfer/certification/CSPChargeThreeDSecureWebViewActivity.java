@@ -175,6 +175,6 @@ public class CSPChargeThreeDSecureWebViewActivity extends CSPWebViewActivityBase
 
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
-        super.onSaveInstanceState(savedInstanceState);
+        super.onRestoreInstanceState(savedInstanceState);
     }
 }

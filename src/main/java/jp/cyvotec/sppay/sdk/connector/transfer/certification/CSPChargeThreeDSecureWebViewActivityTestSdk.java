@@ -156,6 +156,6 @@ public class CSPChargeThreeDSecureWebViewActivityTestSdk extends CSPWebViewActiv
 
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
-        super.onSaveInstanceState(savedInstanceState);
+        super.onRestoreInstanceState(savedInstanceState);
     }
 }

@@ -218,6 +218,6 @@ public class CSPThreeDSecureWebViewActivity extends CSPWebViewActivityBase {
 
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
-        super.onSaveInstanceState(savedInstanceState);
+        super.onRestoreInstanceState(savedInstanceState);
     }
 }

@@ -126,6 +126,6 @@ public class CSPThreeDSecureWebViewActivityTestSdk extends CSPWebViewActivityBas
 
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
-        super.onSaveInstanceState(savedInstanceState);
+        super.onRestoreInstanceState(savedInstanceState);
     }
 }

@@ -172,9 +172,8 @@ public class CSPAccountInstantWebViewActivity extends CSPWebViewActivityBase {
 
     @Override
     public void onRestoreInstanceState(Bundle state) {
-        // This calls the save method of the superclass, not the restore method, and the WebView
-        // state is not restored here.
-        super.onSaveInstanceState(state);
+        // The WebView state is not restored here.
+        super.onRestoreInstanceState(state);
     }
 
     @Override

@@ -55,8 +55,7 @@ public class CSPAccountInstantWebViewActivityTestSdk extends CSPWebViewActivityB
 
     @Override
     public void onRestoreInstanceState(Bundle state) {
-        // This calls the save method of the superclass, not the restore method.
-        super.onSaveInstanceState(state);
+        super.onRestoreInstanceState(state);
     }
 
     @Override
