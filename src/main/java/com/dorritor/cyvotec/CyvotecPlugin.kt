@@ -43,12 +43,10 @@ class CyvotecPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAw
         channel.setMethodCallHandler(this)
     }
 
-    override fun onMethodCall(call: MethodCall, _result: MethodChannel.Result) {
-        val result = _result
-
+    override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
         when(call.method) {
             "getPlatformVersion" -> {
-                _result.success("Android ${Build.VERSION.RELEASE}")
+                result.success("Android ${Build.VERSION.RELEASE}")
             }
             "cyvotecInitializeSDK" -> {
 
@@ -78,7 +76,7 @@ class CyvotecPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAw
                     Timber.d("[Cyvotec Plugin] NoClassDefFoundError")
                     // Replies null instead of an error so the Dart side treats a missing SDK the
                     // same as a failed initialization.
-                    _result.success(null)
+                    result.success(null)
                 }
             }
             "cyvotecRegisterBank" -> {
@@ -208,16 +206,15 @@ class CyvotecPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAw
             }
             "cyvotecQueryAccountDetail" -> {
                 // accountType may be null here, since it has no empty-string fallback.
-                val cyvotecPart1 = call.argument<String>("accountType")
-                // The "accountMethod" argument is passed as the token, and an empty string is used
-                // when it is missing.
-                val accountToken = call.argument<String>("accountMethod") ?: ""
+                val accountType = call.argument<String>("accountType")
+                // An empty string is used when the "accountMethod" argument is missing.
+                val accountMethod = call.argument<String>("accountMethod") ?: ""
 
                 Single.fromCallable(
                     MultiTaskCallable(
                         5,
-                        accountToken,
-                        cyvotecPart1
+                        accountMethod,
+                        accountType
                     )
                 ).subscribeBy(
                     onError = {
@@ -231,11 +228,11 @@ class CyvotecPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAw
             "cyvotecFetchBankAccountRegistrationParameter" -> {
                 // Each of these branches passes one string argument to CyvotecPittApiCall, using an
                 // empty string when the argument is missing; the number selects the operation.
-                val cyvotecBankJsonFile = call.argument<String>("bankCode") ?: ""
+                val bankCode = call.argument<String>("bankCode") ?: ""
 
                 Single.fromCallable(
                     CyvotecPittApiCall(
-                        cyvotecBankJsonFile,
+                        bankCode,
                         2
                     )
                 ).subscribeBy(
@@ -248,10 +245,10 @@ class CyvotecPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAw
                 ).addTo(disposables)
             }
             "cyvotecRegisterCustomerAccessToken" -> {
-                val cyvotecCustomerJsonFile = call.argument<String>("customerAccessToken") ?: ""
+                val customerAccessToken = call.argument<String>("customerAccessToken") ?: ""
                 Single.fromCallable(
                     CyvotecPittApiCall(
-                        cyvotecCustomerJsonFile,
+                        customerAccessToken,
                         0
                     )
                 ).subscribeBy(
@@ -264,11 +261,11 @@ class CyvotecPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAw
                 ).addTo(disposables)
             }
             "cyvotecRequestOneTimeAccountToken" -> {
-                val cyvotecOneTimeJsonFile = call.argument<String>("paymentMethodId") ?: ""
+                val paymentMethodId = call.argument<String>("paymentMethodId") ?: ""
 
                 Single.fromCallable(
                     CyvotecPittApiCall(
-                        cyvotecOneTimeJsonFile,
+                        paymentMethodId,
                         3
                     )
                 ).subscribeBy(
@@ -281,11 +278,11 @@ class CyvotecPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAw
                 ).addTo(disposables)
             }
             "cyvotecDeletePaymentMethod" -> {
-                val cyvotecDeleteJsonFile = call.argument<String>("paymentMethodId") ?: ""
+                val paymentMethodId = call.argument<String>("paymentMethodId") ?: ""
 
                 Single.fromCallable(
                     CyvotecPittApiCall(
-                        cyvotecDeleteJsonFile,
+                        paymentMethodId,
                         1
                     )
                 ).subscribeBy(
