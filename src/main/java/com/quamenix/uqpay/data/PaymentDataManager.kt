@@ -1,7 +1,6 @@
 package com.quamenix.uqpay.data
 
 import android.content.Context
-import android.net.ConnectivityManager
 import android.preference.PreferenceManager
 
 import com.quamenix.data.preferences.AccountPreferencesImpl
@@ -33,7 +32,6 @@ class PaymentDataManager constructor(
     val dataEvents = PublishSubject.create<DispatchData>()
 
     init {
-        val cm = applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val accountPreferencesSP = applicationContext.getSharedPreferences("account_data", Context.MODE_PRIVATE)
         accountPreferences = AccountPreferencesImpl(accountPreferencesSP, regionPreferences, regionIsEU)
         val sharedPreferences = applicationContext.getSharedPreferences("uqapp", Context.MODE_PRIVATE)
