@@ -6,13 +6,13 @@ import java.io.IOException;
 public final class CallbackDispatcher implements Runnable {
 
   public final int mode;
-  public final DefaultCallAdapterFactory.ExecutorCallbackCall holder;
+  public final DefaultCallAdapterFactory.ExecutorCallbackCall call;
   public final Callback callback;
   public final Object value;
 
-  public CallbackDispatcher(DefaultCallAdapterFactory.ExecutorCallbackCall holder, Callback callback, Object value, int mode) {
+  public CallbackDispatcher(DefaultCallAdapterFactory.ExecutorCallbackCall call, Callback callback, Object value, int mode) {
     this.mode = mode;
-    this.holder = holder;
+    this.call = call;
     this.callback = callback;
     this.value = value;
   }
@@ -21,7 +21,6 @@ public final class CallbackDispatcher implements Runnable {
   public final void run() {
     switch (this.mode) {
       case 0: {
-        DefaultCallAdapterFactory.ExecutorCallbackCall call = this.holder;
         // A call canceled before delivery reports an IOException instead of its response, so the
         // callback never sees a result after cancel.
         if (call.delegate.isCanceled()) {
@@ -33,7 +32,7 @@ public final class CallbackDispatcher implements Runnable {
       }
       default:
         // In this mode value must be a Throwable or the cast throws.
-        this.callback.onFailure(this.holder, (Throwable) this.value);
+        this.callback.onFailure(this.call, (Throwable) this.value);
     }
   }
 }

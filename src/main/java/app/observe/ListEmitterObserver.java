@@ -13,8 +13,8 @@ public final class ListEmitterObserver implements DataObserver {
   }
 
   @Override
-  public final void onData(Object listx) {
-    List list = (List) listx;
+  public final void onData(Object data) {
+    List list = (List) data;
     // Skips delivery once the subscriber has disposed, so no item is emitted after the downstream
     // has gone away.
     if (!this.emitter.isDisposed()) {

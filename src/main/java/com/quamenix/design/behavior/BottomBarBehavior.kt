@@ -30,13 +30,13 @@ open class BottomBarBehavior @Keep constructor() :
     }
 
     override fun onDependentViewChanged(parent: CoordinatorLayout, child: LinearLayout, dependency: View): Boolean {
-        val handled = dependency as? Snackbar.SnackbarLayout ?: return false
+        val snackbar = dependency as? Snackbar.SnackbarLayout ?: return false
 
         // Padding is applied once per snackbar; later position changes are ignored until
         // onDependentViewRemoved resets the flag.
         if (!snackbarPaddingApplied) {
             snackbarPaddingApplied = true
-            snackbarLayout = handled
+            snackbarLayout = snackbar
 
             snackbarLayout?.let {
                 // Subtracting translationY gives the visible part of the bar, e.g. height 56 with

@@ -20,7 +20,7 @@ import javax.inject.Provider
 class PaymentDataModule_ProvidePaymentDataManagerFactory(
     private val applicationProvider: InstanceFactory<Application>,
     private val regionPreferencesProvider: Provider<RegionPreferences>,
-    regionIsEUProvider: StringsModule_ProvideFlavorRegionFactory
+    flavorRegionProvider: StringsModule_ProvideFlavorRegionFactory
 ) : Factory<PaymentDataManager> {
 
     /**
