@@ -5,14 +5,6 @@ import jp.cyvotec.sppay.sdk.api.account.CSPAccountDelete
 import jp.cyvotec.sppay.sdk.api.account.instant.CSPAccountInstantInputInformationQuery
 import jp.cyvotec.sppay.sdk.api.account.token.CSPAccountOTATokenRequest
 import jp.cyvotec.sppay.sdk.api.customer.CSPCustomerAccessTokenRegister
-import jp.cyvotec.sppay.sdk.dto.account.CSPAccountDto
-import jp.cyvotec.sppay.sdk.dto.account.CSPAccountResultDto
-import jp.cyvotec.sppay.sdk.dto.account.instant.CSPAccountInstantInputInformationQueryDto
-import jp.cyvotec.sppay.sdk.dto.account.instant.CSPAccountInstantInputInformationQueryResultDto
-import jp.cyvotec.sppay.sdk.dto.account.token.CSPAccountOTATokenRequestDto
-import jp.cyvotec.sppay.sdk.dto.account.token.CSPAccountOTATokenRequestResultDto
-import jp.cyvotec.sppay.sdk.dto.customer.CSPCustomerAccessTokenRegisterDto
-import jp.cyvotec.sppay.sdk.dto.customer.CSPCustomerAccessTokenRegisterResultDto
 import jp.cyvotec.sppay.sdk.factory.CSPApiFactory
 import timber.log.Timber
 
@@ -39,7 +31,7 @@ class CyvotecPittApiCall(
             val api = CSPApiFactory.getApi(
                 CSPCustomerAccessTokenRegister::class.java
             )
-            (api.getDto() as CSPCustomerAccessTokenRegisterDto).setcAccessToken(argument)
+            api.getDto().setcAccessToken(argument)
 
             /* リクエストを実行 */
             if (api.execute()) {
@@ -54,21 +46,21 @@ class CyvotecPittApiCall(
             }
 
             /* 結果のDTOを取得 */
-            val result = (api.getResultDto() as CSPCustomerAccessTokenRegisterResultDto).getResult()
+            val result = api.getResultDto().getResult()
             // Nullable strings fall back to "" because the returned map is Map<String, Any> and
             // cannot hold null values. An absent field and an empty one therefore look the same to
             // the caller.
             val transactionId =
-                (api.getResultDto() as CSPCustomerAccessTokenRegisterResultDto).getTransactionId() ?: ""
+                api.getResultDto().getTransactionId() ?: ""
             // statusCode and result are passed through with no fallback, unlike the string fields.
             val statusCode =
-                (api.getResultDto() as CSPCustomerAccessTokenRegisterResultDto).getStatusCode()
+                api.getResultDto().getStatusCode()
             val errorMessage =
-                (api.getResultDto() as CSPCustomerAccessTokenRegisterResultDto).getErrorMessage() ?: ""
+                api.getResultDto().getErrorMessage() ?: ""
             val developmentMessage =
-                (api.getResultDto() as CSPCustomerAccessTokenRegisterResultDto).getDevelopmentMessage() ?: ""
+                api.getResultDto().getDevelopmentMessage() ?: ""
             val moreInfo =
-                (api.getResultDto() as CSPCustomerAccessTokenRegisterResultDto).getMoreInfo() ?: ""
+                api.getResultDto().getMoreInfo() ?: ""
 
             // These keys are what the caller reads, so renaming one breaks that lookup without any
             // compile error.
@@ -88,7 +80,7 @@ class CyvotecPittApiCall(
             val api = CSPApiFactory.getApi(
                 CSPAccountDelete::class.java
             )
-            (api.getDto() as CSPAccountDto).setAccountMethod(argument)
+            api.getDto().setAccountMethod(argument)
 
             /* リクエストを実行 */
             if (api.execute()) {
@@ -101,19 +93,17 @@ class CyvotecPittApiCall(
 
             /* 結果のDTOを取得 */
             val accountMethod =
-                (api.getResultDto() as CSPAccountResultDto).getAccountMethod() ?: ""
-            // getResultDto() is cast again for each field. Every cast here must name the result
-            // type that matches the API class passed to getApi above.
-            val result = (api.getResultDto() as CSPAccountResultDto).getResult()
+                api.getResultDto().getAccountMethod() ?: ""
+            val result = api.getResultDto().getResult()
             val transactionId =
-                (api.getResultDto() as CSPAccountResultDto).getTransactionId() ?: ""
-            val statusCode = (api.getResultDto() as CSPAccountResultDto).getStatusCode()
+                api.getResultDto().getTransactionId() ?: ""
+            val statusCode = api.getResultDto().getStatusCode()
             val errorMessage =
-                (api.getResultDto() as CSPAccountResultDto).getErrorMessage() ?: ""
+                api.getResultDto().getErrorMessage() ?: ""
             val developmentMessage =
-                (api.getResultDto() as CSPAccountResultDto).getDevelopmentMessage() ?: ""
+                api.getResultDto().getDevelopmentMessage() ?: ""
             val moreInfo =
-                (api.getResultDto() as CSPAccountResultDto).getMoreInfo() ?: ""
+                api.getResultDto().getMoreInfo() ?: ""
 
             mapOf(
                 "accountMethod" to accountMethod,
@@ -132,7 +122,7 @@ class CyvotecPittApiCall(
             val api = CSPApiFactory.getApi(
                 CSPAccountInstantInputInformationQuery::class.java
             )
-            (api.getDto() as CSPAccountInstantInputInformationQueryDto).setBankCode(argument)
+            api.getDto().setBankCode(argument)
 
             /* リクエストを実行 */
             if (api.execute()) {
@@ -145,27 +135,27 @@ class CyvotecPittApiCall(
 
             /* 結果のDTOを取得 */
             val branchCodeFlag =
-                (api.getResultDto() as CSPAccountInstantInputInformationQueryResultDto).getBranchCodeFlag()
+                api.getResultDto().getBranchCodeFlag()
             val depositTypeFlag =
-                (api.getResultDto() as CSPAccountInstantInputInformationQueryResultDto).getDepositTypeFlag()
+                api.getResultDto().getDepositTypeFlag()
             val accountNumFlag =
-                (api.getResultDto() as CSPAccountInstantInputInformationQueryResultDto).getAccountNumFlag()
+                api.getResultDto().getAccountNumFlag()
             val accountNameFlag =
-                (api.getResultDto() as CSPAccountInstantInputInformationQueryResultDto).getAccountNameFlag()
-            val result = (api.getResultDto() as CSPAccountInstantInputInformationQueryResultDto).getResult()
+                api.getResultDto().getAccountNameFlag()
+            val result = api.getResultDto().getResult()
             // The elvis operator is on the next line, so it still applies to getTransactionId().
-            val transactionId = (api.getResultDto() as CSPAccountInstantInputInformationQueryResultDto).getTransactionId()
+            val transactionId = api.getResultDto().getTransactionId()
                 ?: ""
             val statusCode =
-                (api.getResultDto() as CSPAccountInstantInputInformationQueryResultDto).getStatusCode()
+                api.getResultDto().getStatusCode()
 
             val errorMessage =
-                (api.getResultDto() as CSPAccountInstantInputInformationQueryResultDto).getErrorMessage() ?: ""
+                api.getResultDto().getErrorMessage() ?: ""
             val developmentMessage =
-                (api.getResultDto() as CSPAccountInstantInputInformationQueryResultDto).getDevelopmentMessage()
+                api.getResultDto().getDevelopmentMessage()
                     ?: ""
             val moreInfo =
-                (api.getResultDto() as CSPAccountInstantInputInformationQueryResultDto).getMoreInfo() ?: ""
+                api.getResultDto().getMoreInfo() ?: ""
 
             // This branch returns ten keys: the four input flags plus the six common fields shared
             // by every branch.
@@ -187,7 +177,7 @@ class CyvotecPittApiCall(
             val api = CSPApiFactory.getApi(
                 CSPAccountOTATokenRequest::class.java
             )
-            (api.getDto() as CSPAccountOTATokenRequestDto).setAccountMethod(argument)
+            api.getDto().setAccountMethod(argument)
 
             /* リクエストを実行 */
             if (api.execute()) {
@@ -200,18 +190,18 @@ class CyvotecPittApiCall(
 
             /* 結果のDTOを取得 */
             val token =
-                (api.getResultDto() as CSPAccountOTATokenRequestResultDto).getToken() ?: ""
-            val result = (api.getResultDto() as CSPAccountOTATokenRequestResultDto).getResult()
+                api.getResultDto().getToken() ?: ""
+            val result = api.getResultDto().getResult()
             val transactionId =
-                (api.getResultDto() as CSPAccountOTATokenRequestResultDto).getTransactionId() ?: ""
-            val statusCode = (api.getResultDto() as CSPAccountOTATokenRequestResultDto).getStatusCode()
+                api.getResultDto().getTransactionId() ?: ""
+            val statusCode = api.getResultDto().getStatusCode()
 
             val errorMessage =
-                (api.getResultDto() as CSPAccountOTATokenRequestResultDto).getErrorMessage() ?: ""
+                api.getResultDto().getErrorMessage() ?: ""
             val developmentMessage =
-                (api.getResultDto() as CSPAccountOTATokenRequestResultDto).getDevelopmentMessage() ?: ""
+                api.getResultDto().getDevelopmentMessage() ?: ""
             val moreInfo =
-                (api.getResultDto() as CSPAccountOTATokenRequestResultDto).getMoreInfo() ?: ""
+                api.getResultDto().getMoreInfo() ?: ""
 
             // The else branch catches every operation value other than 0, 1 and 2, including
             // negative numbers. An unexpected code therefore requests a one-time token instead of

@@ -12,14 +12,7 @@ import jp.cyvotec.sppay.sdk.api.account.credit.CSPAccountCreditDelegate
 import jp.cyvotec.sppay.sdk.api.account.credit.CSPAccountCreditRegister
 import jp.cyvotec.sppay.sdk.api.initialize.CSPSdkInitialize
 import jp.cyvotec.sppay.sdk.constants.CSPSdkMode
-import jp.cyvotec.sppay.sdk.dto.account.CSPAccountDto
-import jp.cyvotec.sppay.sdk.dto.account.CSPAccountQueryDetailResultDto
-import jp.cyvotec.sppay.sdk.dto.account.CSPAccountRegisterResultDto
-import jp.cyvotec.sppay.sdk.dto.account.bankpay.CSPAccountBankPayDto
-import jp.cyvotec.sppay.sdk.dto.account.credit.CSPAccountCreditDto
 import jp.cyvotec.sppay.sdk.dto.account.instant.CSPAccountInstantInputInformationQueryResultDto
-import jp.cyvotec.sppay.sdk.dto.initialize.CSPSdkInitializeDto
-import jp.cyvotec.sppay.sdk.dto.initialize.CSPSdkInitializeResultDto
 import jp.cyvotec.sppay.sdk.factory.CSPApiFactory
 import timber.log.Timber
 
@@ -42,8 +35,8 @@ class MultiTaskCallable(val id: Int, val first: Any?, val second: Any?) :
             3 -> {
                 val registrationInfo = first as PayBankRegistrationInfo
                 val delegate = second as CSPAccountBankPayDelegate
-                val api = CSPApiFactory.getApi(CSPAccountBankPayRegister::class.java) as CSPAccountBankPayRegister
-                val dto = api.dto as CSPAccountBankPayDto
+                val api = CSPApiFactory.getApi(CSPAccountBankPayRegister::class.java)
+                val dto = api.dto
                 val accountNum = registrationInfo.accountNum
                 // Account number, branch code and deposit type are set only when non-null and
                 // non-empty; otherwise the dto keeps whatever value getApi supplied.
@@ -91,7 +84,7 @@ class MultiTaskCallable(val id: Int, val first: Any?, val second: Any?) :
                     Timber.tag("CyvotecPitt")
                     Timber.d("register bank account failed")
                 }
-                val resultDto = api.resultDto as CSPAccountRegisterResultDto
+                val resultDto = api.resultDto
                 // Nullable string fields become "" so callers never see null for them; result and
                 // statusCode are passed through unchanged.
                 return mapOf(Pair("bankCode", resultDto.bankCode ?: ""), Pair("branchCode", resultDto.branchCode ?: ""),
@@ -104,8 +97,8 @@ class MultiTaskCallable(val id: Int, val first: Any?, val second: Any?) :
             4 -> {
                 val registrationInfo = first as PayCreditCardRegistrationInfo
                 val delegate = second as CSPAccountCreditDelegate
-                val api = CSPApiFactory.getApi(CSPAccountCreditRegister::class.java) as CSPAccountCreditRegister
-                val dto = api.dto as CSPAccountCreditDto
+                val api = CSPApiFactory.getApi(CSPAccountCreditRegister::class.java)
+                val dto = api.dto
                 // Every credit card field, including cvv and cardholder data, is copied as is with
                 // no null or empty check.
                 dto.accountType = registrationInfo.accountType
@@ -127,7 +120,7 @@ class MultiTaskCallable(val id: Int, val first: Any?, val second: Any?) :
                     Timber.tag("CyvotecPitt")
                     Timber.d("register credit card failed")
                 }
-                val resultDto = api.resultDto as CSPAccountRegisterResultDto
+                val resultDto = api.resultDto
                 // Returns the same result fields as bank registration plus optionalData1,
                 // optionalData2 and limitType, with no bank or branch fields.
                 return mapOf(Pair("accountNum", resultDto.accountNum ?: ""), Pair("optionalData1", resultDto.optionalData1 ?: ""),
@@ -141,9 +134,9 @@ class MultiTaskCallable(val id: Int, val first: Any?, val second: Any?) :
                 val accountMethod = first as String
                 // accountType may be null; only accountMethod is cast to a non-null String.
                 val accountType = second as String?
-                val api = CSPApiFactory.getApi(CSPAccountQueryDetail::class.java) as CSPAccountQueryDetail
-                (api.dto as CSPAccountDto).accountMethod = accountMethod
-                (api.dto as CSPAccountDto).accountType = accountType
+                val api = CSPApiFactory.getApi(CSPAccountQueryDetail::class.java)
+                api.dto.accountMethod = accountMethod
+                api.dto.accountType = accountType
                 val success = api.execute()
                 if (success) {
                     Timber.tag("CyvotecPitt")
@@ -152,7 +145,7 @@ class MultiTaskCallable(val id: Int, val first: Any?, val second: Any?) :
                     Timber.tag("CyvotecPitt")
                     Timber.d("query account detail failed")
                 }
-                val resultDto = api.resultDto as CSPAccountQueryDetailResultDto
+                val resultDto = api.resultDto
                 // Only accountNum is read from the account method info, and it defaults to "" when
                 // null.
                 return mapOf(
@@ -173,13 +166,13 @@ class MultiTaskCallable(val id: Int, val first: Any?, val second: Any?) :
                 val ctx = second as Context
                 // Mode and application context are set on the dto before execute(), which is the
                 // only place they are read.
-                val api = CSPApiFactory.getApi(CSPSdkInitialize::class.java) as CSPSdkInitialize
-                (api.dto as CSPSdkInitializeDto).setMode(
+                val api = CSPApiFactory.getApi(CSPSdkInitialize::class.java)
+                api.dto.setMode(
                     if (mode == "TEST_R1") CSPSdkMode.TEST_R1 else CSPSdkMode.RELEASE
                 )
                 Timber.tag("CyvotecPitt")
                 Timber.d("SDK initialized with mode $mode")
-                (api.dto as CSPSdkInitializeDto).setApplicationContext(ctx)
+                api.dto.setApplicationContext(ctx)
                 val success = api.execute()
                 if (success) {
                     Timber.tag("CyvotecPitt")
@@ -188,7 +181,7 @@ class MultiTaskCallable(val id: Int, val first: Any?, val second: Any?) :
                     Timber.tag("CyvotecPitt")
                     Timber.d("SDK initialization failed")
                 }
-                val resultDto = api.resultDto as CSPSdkInitializeResultDto
+                val resultDto = api.resultDto
                 return mapOf(Pair("result", resultDto.result), Pair("transactionId", resultDto.transactionId ?: ""),
                     Pair("statusCode", resultDto.statusCode), Pair("errorMessage", resultDto.errorMessage ?: ""),
                     Pair("developmentMessage", resultDto.developmentMessage ?: ""), Pair("moreInfo", resultDto.moreInfo ?: ""))
