@@ -5,6 +5,7 @@ package waitingroom;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.wellaren.androidsdk.QueueITEngine;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -154,7 +155,7 @@ public final class WaitingRoomServer {
     for (String name : properties.stringPropertyNames()) events.put(name, properties.getProperty(name).trim());
     WaitingRoomServer server = new WaitingRoomServer(port, events);
     // points the SDK at this server when it runs in the same process (the start command)
-    System.setProperty("wellaren.baseUrl", server.url());
-    System.out.println("waiting-room server at " + server.url() + " (SDK setting: -Dwellaren.baseUrl=" + server.url() + ")");
+    System.setProperty(QueueITEngine.BASE_URL_PROPERTY, server.url());
+    System.out.println("waiting-room server at " + server.url() + " (SDK setting: -D" + QueueITEngine.BASE_URL_PROPERTY + "=" + server.url() + ")");
   }
 }
