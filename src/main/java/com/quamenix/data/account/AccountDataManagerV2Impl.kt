@@ -63,7 +63,7 @@ class AccountDataManagerV2Impl<ACCOUNT : Any, LINKAGE : Any>(
 
   override fun fetchLinkage(showError: Boolean, forceRefresh: Boolean): Completable {
     // Pair of (cached, linkageResult)
-    val getCache = if (local.linked) {
+    val cachedLinkage = if (local.linked) {
       Single.just(
           true to local.linkage
       )
@@ -74,7 +74,7 @@ class AccountDataManagerV2Impl<ACCOUNT : Any, LINKAGE : Any>(
     }
     // The cache is used only when local.linked is true and forceRefresh is false; otherwise the
     // remote result replaces both the emitted state and the stored linkage.
-    val linkage = getCache.flatMapCompletable { (cached, result) ->
+    val linkage = cachedLinkage.flatMapCompletable { (cached, result) ->
       // Pair of (cached, linkageResult)
       if (cached && !forceRefresh) {
         Completable.fromAction(LinkageRestoreAction(0, this, cached to result))
@@ -88,7 +88,7 @@ class AccountDataManagerV2Impl<ACCOUNT : Any, LINKAGE : Any>(
                   // through to the unlinked branch, but a result of another type fails later when
                   // its items are read.
                   val linkageResultList = it.response()?.body()?.result as List<AccountLinkageResultSpa>?
-                  val linkageResultCombinedList = if (linkageResultList.isNullOrEmpty()) {
+                  val combinedLinkageResult = if (linkageResultList.isNullOrEmpty()) {
                     null
                   } else {
                     linkageResultList.filter {
@@ -98,11 +98,12 @@ class AccountDataManagerV2Impl<ACCOUNT : Any, LINKAGE : Any>(
                             it.channelKey == ChannelKey.PLST -> true
                             it.channelKey == ChannelKey.UQDW_US -> true
                             it.channelKey == ChannelKey.UQLK_KR -> true
-                            // This compares channelKey with a Boolean (or null when no region is
-                            // stored), so a channel matches here only if that comparison holds;
-                            // the four fixed keys above are the ones matched outright.
+                            // This compares channelKey with the EU channel key of the stored region
+                            // (or null when no region is stored or it has none), so a channel
+                            // matches here only if it is that key; the four fixed keys above are
+                            // the ones matched outright.
                             it.channelKey == regionPreferences.get()
-                                ?.let { it1 -> ChannelKey.isEUChannelKey(it1) } -> true
+                                ?.let { region -> ChannelKey.getEUChannelKey(region) } -> true
                             else -> false
                           }
                     }.map {
@@ -124,17 +125,17 @@ class AccountDataManagerV2Impl<ACCOUNT : Any, LINKAGE : Any>(
                   // Combined (web) linkage wins over app linkage: app channels are looked at only
                   // when no combined channel is present, and only the first matching entry of each
                   // kind is used.
-                  if (linkageResultCombinedList != null) {
-                    linkageSubject.onNext(accountSettingsMapper.transform(true to linkageResultCombinedList))
-                    linkageResultCombinedList.uid?.let { uid ->
+                  if (combinedLinkageResult != null) {
+                    linkageSubject.onNext(accountSettingsMapper.transform(true to combinedLinkageResult))
+                    combinedLinkageResult.uid?.let { uid ->
                       linkageUidSubject.onNext(uid)
                     }
                     Completable
-                        .fromAction(LinkageStoreAction(false, local, true, linkageResultCombinedList))
+                        .fromAction(LinkageStoreAction(false, local, true, combinedLinkageResult))
                   } else {
                     // This second pass sees the same list, so an empty or null result list yields
                     // a null app linkage and emits an unlinked state (false to null).
-                    val linkageResultAppList = if (linkageResultList.isNullOrEmpty()) {
+                    val appLinkageResult = if (linkageResultList.isNullOrEmpty()) {
                       null
                     } else {
                       linkageResultList.filter {
@@ -145,7 +146,7 @@ class AccountDataManagerV2Impl<ACCOUNT : Any, LINKAGE : Any>(
                               it.channelKey == ChannelKey.UQAPP_US -> true
                               it.channelKey == ChannelKey.UQAPP_KR -> true
                               it.channelKey == regionPreferences.get()
-                                  ?.let { it1 -> ChannelKey.isEUChannelKey(it1) } -> true
+                                  ?.let { region -> ChannelKey.getEUChannelKey(region) } -> true
                               else -> false
                             }
                       }.map {
@@ -164,12 +165,12 @@ class AccountDataManagerV2Impl<ACCOUNT : Any, LINKAGE : Any>(
                           .firstOrNull()
                     }
 
-                    linkageSubject.onNext(accountSettingsMapper.transform(false to linkageResultAppList))
-                    linkageResultAppList?.uid?.let { uid ->
+                    linkageSubject.onNext(accountSettingsMapper.transform(false to appLinkageResult))
+                    appLinkageResult?.uid?.let { uid ->
                       linkageUidSubject.onNext(uid)
                     }
                     Completable
-                        .fromAction(LinkageStoreAction(false, local, false, linkageResultAppList))
+                        .fromAction(LinkageStoreAction(false, local, false, appLinkageResult))
                   }
                 }
                 else -> {
@@ -392,7 +393,7 @@ class AccountDataManagerV2Impl<ACCOUNT : Any, LINKAGE : Any>(
     isAuthOptional: Boolean,
     payInformation: PayInformation?
   ): Completable {
-    val openSessionCookies =
+    val webViewSessionCall =
       remote.api
           .webViewSession(
               region = remote.apiParameter.region,
@@ -406,7 +407,7 @@ class AccountDataManagerV2Impl<ACCOUNT : Any, LINKAGE : Any>(
               )
           )
 
-    val setMergePolicy = openSessionCookies
+    val handleWebViewSession = webViewSessionCall
         .flatMapCompletable {
           val webViewResponse = it.response()
           val webViewError = it.error()
@@ -463,7 +464,7 @@ class AccountDataManagerV2Impl<ACCOUNT : Any, LINKAGE : Any>(
           }
         }
 
-    return setMergePolicy.handleAuthErrorCompletable(retry) {
+    return handleWebViewSession.handleAuthErrorCompletable(retry) {
       openWebView(
           redirectUrl = redirectUrl,
           basketId = basketId,

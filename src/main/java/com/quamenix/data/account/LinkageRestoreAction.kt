@@ -23,38 +23,38 @@ class LinkageRestoreAction(private val opcode: Int,
         // class.
         when (opcode) {
             0 -> {
-                val manager0 = target as AccountDataManagerV2Impl<*, Any>
-                val previous = argument as Pair<Boolean, AccountLinkageResult?>
-                manager0.linkageSubject.onNext(manager0.accountSettingsMapper.transform(previous))
+                val accountManager = target as AccountDataManagerV2Impl<*, Any>
+                val linkageState = argument as Pair<Boolean, AccountLinkageResult?>
+                accountManager.linkageSubject.onNext(accountManager.accountSettingsMapper.transform(linkageState))
             }
             1 -> {
-                val manager1 = target as QueryHistoryDataManagerImpl<*>
+                val historyManager = target as QueryHistoryDataManagerImpl<*>
                 val search = argument as SearchHistory
-                manager1.local.putSearch(search)
+                historyManager.local.putSearch(search)
             }
             2 -> {
-                val manager2 = target as QueryHistoryDataManagerImpl<*>
+                val historyManager = target as QueryHistoryDataManagerImpl<*>
                 val localQueries = argument as List<String>
                 // Each migrated entry becomes a KEYWORD search stamped with the time of migration,
                 // not with the time it was first searched.
-                manager2.local.migrateSearchHistory(
+                historyManager.local.migrateSearchHistory(
                     localQueries.map { inputText -> SearchHistory(type = SearchType.KEYWORD, keyword = inputText,
                         timestamp = System.currentTimeMillis()) })
             }
             3 -> {
-                val manager3 = target as CommonPreferencesDataManagerImpl
-                manager3.preferences.putIqChatSetting(argument as IqChatSetting)
+                val preferencesManager = target as CommonPreferencesDataManagerImpl
+                preferencesManager.preferences.putIqChatSetting(argument as IqChatSetting)
             }
             4 -> {
-                val manager4 = target as CommonPreferencesDataManagerImpl
-                manager4.preferences.putVideoSetting(argument as VideoSetting)
+                val preferencesManager = target as CommonPreferencesDataManagerImpl
+                preferencesManager.preferences.putVideoSetting(argument as VideoSetting)
             }
             else -> {
                 // Any opcode other than 0 to 4, including negatives, lands here; a null delivery
                 // time is stored as 0.
-                val manager5 = target as CommonPreferencesDataManagerImpl
+                val preferencesManager = target as CommonPreferencesDataManagerImpl
                 val deliveryTime = argument as Long?
-                manager5.preferences.putLatestMessageDeliveryTime(deliveryTime ?: 0L)
+                preferencesManager.preferences.putLatestMessageDeliveryTime(deliveryTime ?: 0L)
             }
         }
     }

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.functions.Action
  */
 class LinkageStoreAction(private val keepLocalUid: Boolean,
                          linkageLocal: LinkageLocal,
-                         private val updated: Boolean,
+                         private val linked: Boolean,
                          result: AccountLinkageResult?) : Action {
     private val linkageLocal: LinkageLocal
     private val remoteResult: AccountLinkageResult?
@@ -20,7 +20,7 @@ class LinkageStoreAction(private val keepLocalUid: Boolean,
         val self = linkageLocal
         val keepLocalUid = keepLocalUid
         Log.d("LinkageLocal", "pre likage data : " + keepLocalUid + " : " + self.linkage)
-        self.linked = updated
+        self.linked = linked
         if (keepLocalUid) {
             // The remote fields are kept but the uid comes from the local copy; a null remote
             // result clears the stored linkage.

@@ -11,12 +11,12 @@ import retrofit2.adapter.rxjava3.Result
 class ApiErrorHandler(val gson: Gson) {
 
     fun toThrowable(result: Result<out Any>): Throwable {
-        return result.response()?.let { previous ->
-            val r = previous.raw()
+        return result.response()?.let { response ->
+            val rawResponse = response.raw()
             // Only a non-successful HTTP response yields a SpaException carrying the status and
             // the error code parsed from the body.
-            if (!r.isSuccessful) {
-                val body = previous.errorBody()?.string()
+            if (!rawResponse.isSuccessful) {
+                val body = response.errorBody()?.string()
 
                 val errorResponse = try {
                     gson.fromJson(body, SpaErrorResponse::class.java)
@@ -24,7 +24,7 @@ class ApiErrorHandler(val gson: Gson) {
                     null
                 }
                 return SpaException(
-                    statusCode = r.code,
+                    statusCode = rawResponse.code,
                     errorResponse?.error?.code,
                     null,
                 )

@@ -29,8 +29,8 @@ class CookieDataManagerImpl(
         return Completable.fromAction {
             // Pairs each url with the value at the same index, so values must be at least as long
             // as urls or this throws IndexOutOfBoundsException; extra values are ignored.
-            urls.forEachIndexed { index, s ->
-                cookieManager.setCookie(s, values[index])
+            urls.forEachIndexed { index, url ->
+                cookieManager.setCookie(url, values[index])
             }
         }
     }

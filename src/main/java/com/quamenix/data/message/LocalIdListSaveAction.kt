@@ -7,10 +7,10 @@ import java.io.FileWriter
 import java.io.IOException
 
 /**
- * Rx Action that records messageId as seen; kind ACTION_NEWS_FILE targets the news id file, any
+ * Rx Action that records id as seen; kind ACTION_NEWS_FILE targets the news id file, any
  * other value the message id file.
  */
-class LocalIdListSaveAction(val manager: MessageDataManagerImpl<*>, val messageId: String, val kind: Int) : Action {
+class LocalIdListSaveAction(val manager: MessageDataManagerImpl<*>, val id: String, val kind: Int) : Action {
 
     override fun run() {
         when (kind) {
@@ -30,8 +30,8 @@ class LocalIdListSaveAction(val manager: MessageDataManagerImpl<*>, val messageI
         // A missing stored list counts as empty, so the first id creates a one-element list.
         val ids = (storedIds ?: emptyList()).toMutableList()
         // Duplicates are skipped, so running twice leaves one entry and no rewrite.
-        if (!ids.contains(messageId)) {
-            ids.add(messageId)
+        if (!ids.contains(id)) {
+            ids.add(id)
             try {
                 // Overwrites rather than appends, so the whole list, old ids plus the new one, is
                 // serialized each time.

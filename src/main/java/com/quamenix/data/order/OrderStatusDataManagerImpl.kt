@@ -204,7 +204,7 @@ internal class OrderStatusDataManagerImpl<OrderStatusT : Any>(
           // cached. Offset 1, or an empty cache, replaces what was there. For example, 20 cached
           // orders plus a page of 10 at offset 21 are saved as 30.
           if (offset != 1 && prevOrders != null && !prevOrders.orders.isNullOrEmpty()) {
-            val prevOrdersEntity = buildList {
+            val mergedOrders = buildList {
               // The null check on the line above makes this non-null. The orders of
               // orderStatusCache come from mapping the response, so they are non-null too.
               addAll(prevOrders.orders!!)
@@ -212,7 +212,7 @@ internal class OrderStatusDataManagerImpl<OrderStatusT : Any>(
             }
             // The copy keeps id 1 and the fields of the new page. Only the order list holds both
             // pages.
-            local.saveOrder(orderStatusCache.copy(orders = prevOrdersEntity))
+            local.saveOrder(orderStatusCache.copy(orders = mergedOrders))
           } else {
             local.saveOrder(orderStatusCache)
           }

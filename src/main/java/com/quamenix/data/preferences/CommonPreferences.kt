@@ -148,9 +148,9 @@ interface CommonPreferences : BasePreferences {
     fun clearForSwitchCountry()
 
     /**
-     * Stores a timestamp in milliseconds despite the name.
+     * Stores a timestamp in milliseconds.
      */
-    val migrationTooltipClosed: Long
+    val migrationTooltipClosedTime: Long
     fun putMigrationTooltipClosed(currentTimeMillis: Long)
     fun getIsFirebaseAnalyticsCollectionEnabled(): Boolean
     fun putHasFirebaseAnalyticsCollectionEnabled(enabled: Boolean)

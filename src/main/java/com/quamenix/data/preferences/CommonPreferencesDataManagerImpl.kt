@@ -80,7 +80,7 @@ class CommonPreferencesDataManagerImpl constructor(commonPreferences: CommonPref
 
     override fun getLatestMessageDeliveryTime() = Single.fromCallable { preferences.getLatestMessageDeliveryTime() }
 
-    override fun getMigrationTooltipClosed() = Single.fromCallable { preferences.migrationTooltipClosed }
+    override fun getMigrationTooltipClosed() = Single.fromCallable { preferences.migrationTooltipClosedTime }
 
     override fun getOldDeviceHashForMigration() = preferences.getOldDeviceHashForMigration()
 
@@ -189,8 +189,8 @@ class CommonPreferencesDataManagerImpl constructor(commonPreferences: CommonPref
         preferences.putLatestMessageDeliveryTime(latestMessageDeliveryTime ?: 0L)
     }
 
-    override fun putMigrationTooltipClosed(migrationTooltipClosed: Long): Completable = Completable.fromAction {
-        preferences.putMigrationTooltipClosed(migrationTooltipClosed)
+    override fun putMigrationTooltipClosed(migrationTooltipClosedTime: Long): Completable = Completable.fromAction {
+        preferences.putMigrationTooltipClosed(migrationTooltipClosedTime)
     }
 
     /**

@@ -97,7 +97,7 @@ class CommonPreferencesImpl(
         val videoSetting = getVideoSetting()
         val isShowStoreFloormapTooltip = getIsShowStoreFloormapTooltip()
         val flowerCartDialogMessageNeverShowAgain = getFlowerCartDialogMessageNeverShowAgain()
-        val migrationTooltipClosed = migrationTooltipClosed
+        val migrationTooltipClosedTime = migrationTooltipClosedTime
         val isShowWelcomeCouponDialog = getIsShowWelcomeCouponDialog()
         val lastShowedWelcomeCouponDialogTime = getLastShowedWelcomeCouponDialogTime()
         val uqAppFcmToken = fcmRegistrationToken
@@ -135,7 +135,7 @@ class CommonPreferencesImpl(
         )
         editor.putLong(
             KEY_MIGRATION_TOOLTIP_CLOSED,
-            migrationTooltipClosed
+            migrationTooltipClosedTime
         )
         editor.putBoolean(
             KEY_IS_SHOW_WELCOME_COUPON_DIALOG,
@@ -485,7 +485,7 @@ class CommonPreferencesImpl(
         )
     }
 
-    override val migrationTooltipClosed: Long get() {
+    override val migrationTooltipClosedTime: Long get() {
         return defaultPreferences.getLong(KEY_MIGRATION_TOOLTIP_CLOSED, 0L)
     }
 

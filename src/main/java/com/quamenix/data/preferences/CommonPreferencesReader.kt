@@ -21,7 +21,7 @@ class CommonPreferencesReader(
         CAMERA_PERMISSION_DIALOG -> dataManager.preferences.getCameraPermissionDialogNeverShowAgain()
         LAST_UPDATED_MESSAGES_TIME -> dataManager.preferences.getLastUpdatedMessagesTime()
         IS_FCM_REGISTRATION_FINISH -> dataManager.preferences.isFcmRegistrationFinish
-        IS_MIGRATION_TOOLTIP_CLOSED -> dataManager.preferences.migrationTooltipClosed
+        IS_MIGRATION_TOOLTIP_CLOSED -> dataManager.preferences.migrationTooltipClosedTime
         BODYGRAM_SESSION_ID -> dataManager.preferences.getBodygramSessionId()
         VIDEO_SETTING -> dataManager.preferences.getVideoSetting()
         ON_BOARDING_SELECTED_DATA -> dataManager.preferences.getOnBoardingSelectedData()

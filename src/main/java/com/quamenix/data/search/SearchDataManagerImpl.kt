@@ -48,12 +48,12 @@ internal class SearchDataManagerImpl<RECOMMENDED_STORE : Any>(
           )
           .handleSPAResultSingle(remote.handler)
           .doOnSuccess { recommendedStores ->
-            val mappedProducts =
+            val mappedStores =
                 recommendedStoresMapper.transform(
                     recommendedStores)
             // Emits only after a successful, handled response; errors end the Completable and push
             // nothing to the stream.
-            recommendedStoresSubject.onNext(Pair(key, mappedProducts))
+            recommendedStoresSubject.onNext(Pair(key, mappedStores))
           }
           .ignoreElement()
           .handleAuthErrorCompletable(retry) {

@@ -25,7 +25,7 @@ class StoreDataManagerImpl<out StoreT : Any>(
         val singleStoreDetail = remote.fetchStoreDetail(g1ImsStoreId6, includeClosed)
 
         return singleStoreDetail
-            .doOnSuccess { r -> r.result?.items?.forEach(local::putStore) }
+            .doOnSuccess { storeDetail -> storeDetail.result?.items?.forEach(local::putStore) }
             .ignoreElement()
     }
 }

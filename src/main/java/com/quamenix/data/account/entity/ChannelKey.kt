@@ -82,14 +82,14 @@ enum class ChannelKey {
         }
 
         /**
-         * Check brand by given region is in euChannelKeys or not
+         * Get the EU channel key for the given region from euChannelKeys
          *
          * @param region
          * @return euChannelKeys[region]
          */
-        fun isEUChannelKey(region: String): ChannelKey? {
-            // Despite its name, this returns the channel or null rather than a Boolean. The
-            // argument is a bare region with no brand prefix.
+        fun getEUChannelKey(region: String): ChannelKey? {
+            // Returns the channel, or null when the region has none. The argument is a bare
+            // region with no brand prefix.
             return euChannelKeys[region]
         }
 

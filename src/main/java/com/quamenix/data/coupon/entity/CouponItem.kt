@@ -35,11 +35,10 @@ data class CouponItem(
         data: CouponUsageData? = null,
         sentWhenLoggedOut: Boolean = false
     ): CouponItem {
-        // Despite the name, this is true when the per-customer limit is infinite, so the coupon
-        // never counts as used.
-        val useLimit = maxUsagePerCustomer?.infinite == true
+        // True when the per-customer limit is infinite, so the coupon never counts as used.
+        val isUnlimited = maxUsagePerCustomer?.infinite == true
 
-        if (useLimit) {
+        if (isUnlimited) {
             // When a stored item exists, its rowId, read and isSynced are carried over so that
             // local state survives a refresh from the server.
             return item?.let {

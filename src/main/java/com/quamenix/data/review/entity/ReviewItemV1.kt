@@ -3,8 +3,8 @@ package com.quamenix.data.review.entity
 import com.google.gson.annotations.SerializedName
 
 /**
- * Key names differ from property names: "shoeSize" fills footSize and "createDate" fills
- * createData. Recommend is the only non-null field.
+ * One key name differs from its property name: "shoeSize" fills footSize. Recommend is the only
+ * non-null field.
  */
 data class ReviewItemV1(
     @SerializedName("heightRange")
@@ -34,5 +34,5 @@ data class ReviewItemV1(
     @SerializedName("title")
     val title: String?,
     @SerializedName("createDate")
-    val createData: Long?
+    val createDate: Long?
 )

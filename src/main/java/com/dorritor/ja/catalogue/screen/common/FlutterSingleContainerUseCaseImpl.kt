@@ -157,7 +157,7 @@ class FlutterSingleContainerUseCaseImpl(
             // True only when the stored status text equals the DISABLE text.
             val isPaySuspended = paymentLocal.getPayStatus() == PayStatus.DISABLE.text
 
-            val migrationTooltipClosed = commonPreferences.migrationTooltipClosed.toString()
+            val migrationTooltipClosed = commonPreferences.migrationTooltipClosedTime.toString()
 
             // Always sent as an empty list.
             val idsToDelete = listOf<Any>()

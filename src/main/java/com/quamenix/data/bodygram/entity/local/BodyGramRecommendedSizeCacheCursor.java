@@ -21,8 +21,8 @@ public final class BodyGramRecommendedSizeCacheCursor extends Cursor<BodyGramRec
         recommendedSizeColumnId = 3;
     }
 
-    public BodyGramRecommendedSizeCacheCursor(Transaction transaction, long j, BoxStore boxStore) {
-        super(transaction, j, BodyGramRecommendedSizeCache_.instance, boxStore);
+    public BodyGramRecommendedSizeCacheCursor(Transaction transaction, long cursor, BoxStore boxStore) {
+        super(transaction, cursor, BodyGramRecommendedSizeCache_.instance, boxStore);
     }
 
     @Override
@@ -34,24 +34,24 @@ public final class BodyGramRecommendedSizeCacheCursor extends Cursor<BodyGramRec
     public final long put(BodyGramRecommendedSizeCache bodyGramRecommendedSizeCache) {
         String productId = bodyGramRecommendedSizeCache.getProductId();
         // A null string passes column id 0 so the store skips that field instead of writing it.
-        int i = productId != null ? productIdColumnId : 0;
+        int productIdColumn = productId != null ? productIdColumnId : 0;
         String recommendedSize = bodyGramRecommendedSizeCache.getRecommendedSize();
-        int i2 = recommendedSize != null ? recommendedSizeColumnId : 0;
+        int recommendedSizeColumn = recommendedSize != null ? recommendedSizeColumnId : 0;
         // Flag 3 marks this as both the first and the complete call, since both string fields fit
         // into one collect call; every unused slot is passed as id 0.
-        long collect313311 = Cursor.collect313311(this.cursor, bodyGramRecommendedSizeCache.getId(), 3, i, productId, i2, recommendedSize, 0, null, 0, null, 0, 0L, 0, 0L, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0f, 0, 0.0d);
+        long __assignedId = Cursor.collect313311(this.cursor, bodyGramRecommendedSizeCache.getId(), 3, productIdColumn, productId, recommendedSizeColumn, recommendedSize, 0, null, 0, null, 0, 0L, 0, 0L, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0f, 0, 0.0d);
         // The store returns the assigned id, which is a new one when the entity had none, so it is
         // written back to keep the entity in step with its row.
-        bodyGramRecommendedSizeCache.setId(collect313311);
+        bodyGramRecommendedSizeCache.setId(__assignedId);
 
-        return collect313311;
+        return __assignedId;
     }
 
     @Internal
     public final static class Factory implements CursorFactory<BodyGramRecommendedSizeCache> {
         @Override
-        public final Cursor<BodyGramRecommendedSizeCache> createCursor(Transaction transaction, long j, BoxStore boxStore) {
-            return new BodyGramRecommendedSizeCacheCursor(transaction, j, boxStore);
+        public final Cursor<BodyGramRecommendedSizeCache> createCursor(Transaction transaction, long cursor, BoxStore boxStore) {
+            return new BodyGramRecommendedSizeCacheCursor(transaction, cursor, boxStore);
         }
     }
 }
