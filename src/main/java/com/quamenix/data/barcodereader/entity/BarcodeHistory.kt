@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * productId, l1Id and l3Id are the only non-null Strings; the rep* fields and the colors, sizes
- * and plds lists may be null. The b_2 strings match the property names, so renaming a property
+ * and plds lists may be null. The SerializedName strings match the property names, so renaming a property
  * leaves its key unchanged.
  */
 data class BarcodeHistory(

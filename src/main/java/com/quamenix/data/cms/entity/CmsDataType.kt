@@ -3,7 +3,7 @@ package com.quamenix.data.cms.entity
 import com.google.gson.annotations.SerializedName
 
 /**
- * Each constant's b_2 string differs from its Kotlin name, so renaming a constant leaves the
+ * Each constant's SerializedName string differs from its Kotlin name, so renaming a constant leaves the
  * stored value unchanged.
  */
 enum class CmsDataType {

@@ -6,7 +6,7 @@ import java.io.Serializable
 /**
  * Every field defaults to null, so an instance can be built with no arguments. It is Serializable,
  * so ProductIdPriceGroup and CmsDestinationType must stay serializable too. eventCategory and
- * eventLabel each list two keys in b_2.
+ * eventLabel each list two keys in SerializedName.
  */
 data class CmsDestination(
     @field:SerializedName(value = "destinationType") val destinationType: CmsDestinationType? = null,

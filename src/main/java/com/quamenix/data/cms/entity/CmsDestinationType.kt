@@ -3,7 +3,7 @@ package com.quamenix.data.cms.entity
 import com.google.gson.annotations.SerializedName
 
 /**
- * The b_2 strings are lowercase while the constant names are uppercase.
+ * The SerializedName strings are lowercase while the constant names are uppercase.
  */
 enum class CmsDestinationType {
     @SerializedName(value = "app")

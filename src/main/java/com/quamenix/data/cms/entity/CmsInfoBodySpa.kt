@@ -3,7 +3,7 @@ package com.quamenix.data.cms.entity
 import com.google.gson.annotations.SerializedName
 
 /**
- * Each property's wire key is set by its b_2 annotation, not the Kotlin name, so "isNew" in the
+ * Each property's wire key is set by its SerializedName annotation, not the Kotlin name, so "isNew" in the
  * payload lands in isNewFilter. Nullable properties may be absent from a body, while non-null ones
  * such as children, categoryId and the filter flags are declared as always present. The three
  * filter flags are Booleans, but isArea is held as a String.

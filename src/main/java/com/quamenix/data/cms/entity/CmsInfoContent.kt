@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * One CMS content block in which every property is nullable, so a block may carry any subset of
  * these keys and callers must handle null for each one, including the Boolean and Int flags, which
- * have no default. Each property is tied by its b_2 annotation to a key spelled exactly like the
+ * have no default. Each property is tied by its SerializedName annotation to a key spelled exactly like the
  * property name, including the leading underscore in "_type", so renaming a property leaves the
  * binding unchanged. Nested content arrives through items and children, and either list may be
  * null.

@@ -9,7 +9,7 @@ data class CmsItem(
         val destination: CmsDestination?
 ) {
     /**
-     * The constants hold the wire key names that b_2 binds to each field.
+     * The constants hold the wire key names that SerializedName binds to each field.
      */
     companion object {
         private const val LAYOUT = "layout"

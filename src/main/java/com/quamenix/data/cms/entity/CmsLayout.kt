@@ -3,7 +3,7 @@ package com.quamenix.data.cms.entity
 import com.google.gson.annotations.SerializedName
 
 /**
- * One JSON layout entry, with each property bound to the key named in its JsonKey annotation.
+ * One JSON layout entry, with each property bound to the key named in its SerializedName annotation.
  * Every property is nullable, so any key can be absent or null and readers must handle a missing
  * value. Only disable has a default (null); every other argument has to be passed when the class
  * is built in code. The Kotlin name can differ from its key: isNewFilter reads "isNew", so

@@ -3,7 +3,7 @@ package com.quamenix.data.cms.entity
 import com.google.gson.annotations.SerializedName
 
 /**
- * Each b_2 value is the exact string matched against incoming layout types, including case.
+ * Each SerializedName value is the exact string matched against incoming layout types, including case.
  */
 enum class CmsLayoutType {
     @SerializedName("mediaCarousel")

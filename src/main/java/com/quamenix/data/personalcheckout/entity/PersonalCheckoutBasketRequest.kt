@@ -3,7 +3,7 @@ package com.quamenix.data.personalcheckout.entity
 import com.google.gson.annotations.SerializedName
 
 /**
- * Each property's JSON key is fixed by JsonName, so renaming a Kotlin property leaves the wire
+ * Each property's JSON key is fixed by SerializedName, so renaming a Kotlin property leaves the wire
  * format unchanged.
  */
 data class PersonalCheckoutBasketRequest(

@@ -14,7 +14,7 @@ data class PersonalCheckoutBasketResponse(
     @field:SerializedName("error") val error: ErrorResponseForSpa?
 ) : SPABFFResponse {
     /**
-     * Keys come from JsonName annotations, so renaming properties keeps parsing unchanged.
+     * Keys come from SerializedName annotations, so renaming properties keeps parsing unchanged.
      */
     data class PcoBasket(
         @field:SerializedName("id") val id: String,

@@ -3,7 +3,7 @@ package com.quamenix.data.product.entity
 import com.google.gson.annotations.SerializedName
 
 /**
- * Each property is bound to the JSON key named in its b_2 annotation, so renaming a property is
+ * Each property is bound to the JSON key named in its SerializedName annotation, so renaming a property is
  * safe but changing the key breaks parsing. Only communicationCode, imsL2Id and l2Id are non-null
  * and expected in every payload.
  */

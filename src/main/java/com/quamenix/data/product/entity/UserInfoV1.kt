@@ -3,7 +3,7 @@ package com.quamenix.data.product.entity
 import com.google.gson.annotations.SerializedName
 
 /**
- * Each field maps to the JSON key named in its b_2 annotation; height arrives here as a String.
+ * Each field maps to the JSON key named in its SerializedName annotation; height arrives here as a String.
  */
 data class UserInfoV1(
     @field:SerializedName("image")

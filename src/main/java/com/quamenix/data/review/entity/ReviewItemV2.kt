@@ -3,7 +3,7 @@ package com.quamenix.data.review.entity
 import com.google.gson.annotations.SerializedName
 
 /**
- * Maps one review from the v2 payload; the names in SerializedField are the wire keys, so renaming
+ * Maps one review from the v2 payload; the names in SerializedName are the wire keys, so renaming
  * a property never changes parsing. Only the three Boolean flags and id are non-nullable, so every
  * other field may be absent and callers must handle null.
  */
