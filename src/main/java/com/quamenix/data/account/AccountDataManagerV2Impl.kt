@@ -3,8 +3,6 @@ package com.quamenix.data.account
 import android.util.Log
 import com.quamenix.data.account.entity.Account
 import com.quamenix.data.account.entity.AccountLinkageResult
-import com.quamenix.data.account.entity.AccountLinkageResultSpa
-import com.quamenix.data.account.entity.AccountLinkageWithPayInfoResult
 import com.quamenix.data.account.entity.AuthenticationCode
 import com.quamenix.data.account.entity.ChannelKey
 import com.quamenix.data.account.entity.WebViewSessionItem
@@ -74,7 +72,7 @@ class AccountDataManagerV2Impl<ACCOUNT : Any, LINKAGE : Any>(
     }
     // The cache is used only when local.linked is true and forceRefresh is false; otherwise the
     // remote result replaces both the emitted state and the stored linkage.
-    val linkage = cachedLinkage.flatMapCompletable { (cached, result) ->
+    return cachedLinkage.flatMapCompletable { (cached, result) ->
       // Pair of (cached, linkageResult)
       if (cached && !forceRefresh) {
         Completable.fromAction(LinkageRestoreAction(0, this, cached to result))
@@ -84,10 +82,8 @@ class AccountDataManagerV2Impl<ACCOUNT : Any, LINKAGE : Any>(
             .flatMapCompletable {
               when (it.response()?.code()) {
                 HTTP_CODE_OK -> {
-                  // Unchecked cast of the body; a missing body or result gives null and falls
-                  // through to the unlinked branch, but a result of another type fails later when
-                  // its items are read.
-                  val linkageResultList = it.response()?.body()?.result as List<AccountLinkageResultSpa>?
+                  // A missing body or result gives null and falls through to the unlinked branch.
+                  val linkageResultList = it.response()?.body()?.result
                   val combinedLinkageResult = if (linkageResultList.isNullOrEmpty()) {
                     null
                   } else {
@@ -188,7 +184,6 @@ class AccountDataManagerV2Impl<ACCOUNT : Any, LINKAGE : Any>(
             }
       }
     }
-    return linkage
   }
 
   /**
@@ -216,7 +211,7 @@ class AccountDataManagerV2Impl<ACCOUNT : Any, LINKAGE : Any>(
         when (it.response()?.code()) {
           HTTP_CODE_OK -> {
             val linkageWithPayInfoResult =
-              it.response()?.body()?.result as AccountLinkageWithPayInfoResult?
+              it.response()?.body()?.result
 
             if (linkageWithPayInfoResult != null) {
               val payInfoResult = AccountLinkageResult(

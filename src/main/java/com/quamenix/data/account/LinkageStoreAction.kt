@@ -17,29 +17,26 @@ class LinkageStoreAction(private val keepLocalUid: Boolean,
     private val remoteResult: AccountLinkageResult?
     @Throws(Exception::class)
     override fun run() {
-        val self = linkageLocal
-        val keepLocalUid = keepLocalUid
-        Log.d("LinkageLocal", "pre likage data : " + keepLocalUid + " : " + self.linkage)
-        self.linked = linked
+        Log.d("LinkageLocal", "pre likage data : " + keepLocalUid + " : " + linkageLocal.linkage)
+        linkageLocal.linked = linked
         if (keepLocalUid) {
             // The remote fields are kept but the uid comes from the local copy; a null remote
             // result clears the stored linkage.
-            val linkage = remoteResult?.copy(uid = self.linkage?.uid)
-            self.linkage = linkage
+            linkageLocal.linkage = remoteResult?.copy(uid = linkageLocal.linkage?.uid)
         } else {
             // The remote side supplies sub, email, uid and the timestamps (0 when absent), while
             // ecMemberId, deviceId and payStatus are carried over from the local copy.
-            self.linkage = AccountLinkageResult(
+            linkageLocal.linkage = AccountLinkageResult(
                 remoteResult?.sub,
                 remoteResult?.accountEmail,
                 remoteResult?.createTimestamp ?: 0L,
                 remoteResult?.updateTimestamp ?: 0L,
                 remoteResult?.uid,
-                self.linkage?.ecMemberId,
-                self.linkage?.deviceId,
-                self.linkage?.payStatus)
+                linkageLocal.linkage?.ecMemberId,
+                linkageLocal.linkage?.deviceId,
+                linkageLocal.linkage?.payStatus)
         }
-        Log.d("LinkageLocal", "likage data : " + keepLocalUid + " : " + self.linkage)
+        Log.d("LinkageLocal", "likage data : " + keepLocalUid + " : " + linkageLocal.linkage)
     }
 
     init {

@@ -36,13 +36,12 @@ internal class ApiParameterImpl(
         get() {
             // The "not_set" sentinel lets the user-chosen region apply; any other configured
             // region overrides preferences.
-            val region = if (defaultRegion == "not_set") {
+            return if (defaultRegion == "not_set") {
                 // With nothing stored, "not_set" itself is returned as the region.
                 regionPreferences.get() ?: defaultRegion
             } else {
                 defaultRegion
             }
-            return region
         }
 
     override val isEuMinorCountry: Boolean

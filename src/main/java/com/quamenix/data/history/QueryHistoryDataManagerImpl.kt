@@ -85,14 +85,9 @@ class QueryHistoryDataManagerImpl<T : Any>(
     }
   }
 
-  /**
-   * The cast is unchecked. If the mapper returns another type, a ClassCastException surfaces where
-   * T is used.
-   */
-  @Suppress("UNCHECKED_CAST")
   override fun getSearchHistoryStream(region: String?, isAsean: Boolean): Observable<T> =
       local.getSearch(region, isAsean)
-          .map { mapper.transform(it) as T }
+          .map { mapper.transform(it) }
 
   /**
    * Runs at once on the calling thread, not deferred like the other methods.

@@ -31,15 +31,13 @@ class SearchLocalBox(private val box: Box<SearchHistory>) : SearchLocal {
         equal(SearchHistory_.classId, history.classId!!.toLong())
 
         // A null categoryId only matches rows whose categoryId is also null.
-        val result = if (history.categoryId == null) {
+        if (history.categoryId == null) {
           isNull(SearchHistory_.categoryId)
           build().findFirst()
         } else {
           equal(SearchHistory_.categoryId, history.categoryId.toLong())
           build().findFirst()
         }
-
-        result
       }
     }
     // Reusing the found row's id overwrites it, so a repeated search moves to the newest timestamp

@@ -44,7 +44,6 @@ class MessageDataManagerImpl<MessageT : Any>(
             .doOnSuccess { (latestMessage, savedRegistrationToken) ->
                 if (!savedRegistrationToken.isNullOrEmpty()) {
                     with(latestMessage.result) {
-                        val deviceToken = deviceToken
                         // Resend when the server reports no push status, an inactive one, or an
                         // active one bound to a different token than the saved one.
                         if (isPushStatusMissing() || isPushStatusInactive() ||

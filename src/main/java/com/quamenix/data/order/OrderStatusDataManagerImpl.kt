@@ -240,12 +240,11 @@ internal class OrderStatusDataManagerImpl<OrderStatusT : Any>(
   }
 
   /**
-   * The mapper gets a Pair of the response and the previous cache. The unchecked cast fails only
-   * when a value is emitted, not when subscribing.
+   * The mapper gets a Pair of the response and the previous cache.
    */
   override fun getOrderStatusStream(): Observable<OrderStatusT> {
     return orderStatusSubject.hide().map { pair ->
-      mapper.transform(pair) as OrderStatusT
+      mapper.transform(pair)
     }
   }
 

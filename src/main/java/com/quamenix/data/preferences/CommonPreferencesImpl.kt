@@ -640,8 +640,7 @@ class CommonPreferencesImpl(
      * constants above and clearForSwitchCountry removes these entries.
      */
     override fun getWebLocalStorageData(key: String) : String {
-        val storedString = defaultPreferences.getString(key, "").orEmpty()
-        return storedString
+        return defaultPreferences.getString(key, "").orEmpty()
     }
 
     override fun saveWebLocalStorageData(key: String,value: String) {

@@ -117,7 +117,6 @@ internal class SearchDataManagerImpl<RECOMMENDED_STORE : Any>(
           .commit()
     }
     // Empty id with all other fields null is the value observers receive for a cleared selection.
-    val clearStoreSelection = StoreSelection("", null, null, null, null)
-    storeSelectionLocal.subject.onNext(clearStoreSelection)
+    storeSelectionLocal.subject.onNext(StoreSelection("", null, null, null, null))
   }
 }

@@ -15,16 +15,12 @@ class StoreDataManagerImpl<out StoreT : Any>(
         // A non-numeric id is looked up as 0 rather than failing.
         val storeId = g1ImsStoreId6.toLongOrNull() ?: 0L
 
-        val store: Observable<StoreT> = local.getStore(storeId).map { storeDetailMapper.transform(it) }
-
         // A lookup or mapping error ends the stream quietly instead of reaching the subscriber.
-        return store.onErrorComplete()
+        return local.getStore(storeId).map { storeDetailMapper.transform(it) }.onErrorComplete()
     }
 
     override fun updateStoreDetails(g1ImsStoreId6: String, includeClosed: Boolean): Completable {
-        val singleStoreDetail = remote.fetchStoreDetail(g1ImsStoreId6, includeClosed)
-
-        return singleStoreDetail
+        return remote.fetchStoreDetail(g1ImsStoreId6, includeClosed)
             .doOnSuccess { storeDetail -> storeDetail.result?.items?.forEach(local::putStore) }
             .ignoreElement()
     }

@@ -75,7 +75,7 @@ public final class SearchHistoryCursor extends Cursor<SearchHistory> {
         // Final call carries the real id and PUT_FLAG_COMPLETE, which commits the staged fields.
         // type is stored as the int from SearchTypeConverter; nullable Integers use id 0 and value
         // 0 when null, so no unboxing of null happens.
-        long __assignedId = collect313311(this.cursor, entity.getId(), PUT_FLAG_COMPLETE, 0, null, 0, null, 0, null, 0, null, id9, entity.getTimestamp(), id10, id10 != 0 ? (long) this.typeConverter.convertToDatabaseValue(type).intValue() : 0, id11, id11 != 0 ? (long) genderId.intValue() : 0, id12, id12 != 0 ? classId.intValue() : 0, categoryId != null ? __ID_categoryId : 0, categoryId != null ? categoryId.intValue() : 0, __ID_depth, entity.getDepth(), 0, 0.0f, 0, 0.0d);
+        long __assignedId = collect313311(this.cursor, entity.getId(), PUT_FLAG_COMPLETE, 0, null, 0, null, 0, null, 0, null, id9, entity.getTimestamp(), id10, id10 != 0 ? this.typeConverter.convertToDatabaseValue(type).intValue() : 0, id11, id11 != 0 ? genderId.intValue() : 0, id12, id12 != 0 ? classId.intValue() : 0, categoryId != null ? __ID_categoryId : 0, categoryId != null ? categoryId.intValue() : 0, __ID_depth, entity.getDepth(), 0, 0.0f, 0, 0.0d);
         // Stores the id the put returned, which is newly assigned for an entity that had none.
         entity.setId(__assignedId);
 

@@ -49,16 +49,10 @@ public final class BodyGramRecommendedSizeCache_ implements EntityInfo<BodyGramR
     static {
         // Slot 0 is the id property, built without an id or name; the other two follow in the same
         // order as their ids are used by the cursor.
-        Property[] propertyArr = new Property[3];
-        Property<BodyGramRecommendedSizeCache> property = new Property<>(instance);
-        propertyArr[0] = property;
-        Property<BodyGramRecommendedSizeCache> property2 = new Property<>(instance, 4, "productId");
-        productIdProperty = property2;
-        Property<BodyGramRecommendedSizeCache> property3 = new Property<>(instance, 3, "recommendedSize");
-        recommendedSizeProperty = property3;
-        propertyArr[1] = property2;
-        propertyArr[2] = property3;
-        allProperties = propertyArr;
+        Property<BodyGramRecommendedSizeCache> idProperty = new Property<>(instance);
+        productIdProperty = new Property<>(instance, 4, "productId");
+        recommendedSizeProperty = new Property<>(instance, 3, "recommendedSize");
+        allProperties = new Property[]{idProperty, productIdProperty, recommendedSizeProperty};
     }
 
     @Override

@@ -32,19 +32,17 @@ public final class StoreCacheCursor extends Cursor<StoreCache> {
   @Override
   public final long put(StoreCache entity) {
     int __id = 0;
-    String dataStr = null;
     String data = entity.getData();
     // A null data value writes property id 0 and a null string, leaving the property unset for
     // this row.
     if (data != null) {
       __id = dataType;
-      dataStr = data;
     }
 
     // Only the first string slot is used; 3 and the zero padding follow the fixed layout of
     // collect313311.
     long __assignedId = Cursor.collect313311(cursor, entity.getId(), 3,
-        __id, dataStr,
+        __id, data,
         0, null, 0, null,
         0, null, 0, 0,
         0, 0L, 0, 0L,
