@@ -5,7 +5,9 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.quamenix.data.bodygram.entity.local.BodyGramRecommendedSizeCache_
 import com.quamenix.data.history.entity.SearchHistory_
+import com.quamenix.data.order.entity.local.OrderStatusCacheCursor
 import com.quamenix.data.order.entity.local.OrderStatusCache_
+import com.quamenix.data.store.entity.local.StoreCacheCursor
 import com.quamenix.data.store.entity.local.StoreCache_
 import com.google.gson.Gson
 import io.objectbox.BoxStore
@@ -46,19 +48,19 @@ class DefaultLocalFactory(
         sizeCacheEntity.entityDone()
 
         val orderStatusEntity = modelBuilder.entity("OrderStatusCache")
-        orderStatusEntity.id(13, 798102220718200092L)
+        orderStatusEntity.id(OrderStatusCache_.__ENTITY_ID, 798102220718200092L)
         orderStatusEntity.lastPropertyId(2, 6123995504994894754L)
         val orderStatusId = orderStatusEntity.property("id", 6)
         orderStatusId.id(1, 8284492856772948786L)
         orderStatusId.flags(1)
         val orders = orderStatusEntity.property("orders", 9)
-        orders.id(2, 6123995504994894754L)
+        orders.id(OrderStatusCacheCursor.ordersType, 6123995504994894754L)
         // Flag 2 is also set on the type, genderId, classId and categoryId properties.
         orders.flags(2)
         orderStatusEntity.entityDone()
 
         val historyEntity = modelBuilder.entity("SearchHistory")
-        historyEntity.id(6, 7202653909299182921L)
+        historyEntity.id(SearchHistory_.__ENTITY_ID, 7202653909299182921L)
         // The last property id and uid must match the highest property, region (24).
         historyEntity.lastPropertyId(24, 1918672453880508181L)
         val historyId = historyEntity.property("id", 6)
@@ -89,13 +91,13 @@ class DefaultLocalFactory(
         historyEntity.entityDone()
 
         val storeEntity = modelBuilder.entity("StoreCache")
-        storeEntity.id(8, 6637666855836124124L)
+        storeEntity.id(StoreCache_.__ENTITY_ID, 6637666855836124124L)
         storeEntity.lastPropertyId(2, 8321764323385612507L)
         val storeId = storeEntity.property("id", 6)
         storeId.id(1, 5386009668310404741L)
         // Unlike the other id properties, this one takes flag 129 (id, assignable).
         storeId.flags(129)
-        storeEntity.property("data", 9).id(2, 8321764323385612507L)
+        storeEntity.property("data", 9).id(StoreCacheCursor.dataType, 8321764323385612507L)
         storeEntity.entityDone()
 
         // Every entity must be built before this point, since the built bytes are read as the

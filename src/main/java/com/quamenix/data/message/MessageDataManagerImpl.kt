@@ -125,7 +125,7 @@ class MessageDataManagerImpl<MessageT : Any>(
             LocalIdListSaveAction(
                 this,
                 newsId,
-                0
+                LocalIdListSaveAction.ACTION_NEWS_FILE
             )
         )
     }

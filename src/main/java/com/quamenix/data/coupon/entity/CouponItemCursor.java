@@ -73,7 +73,7 @@ public final class CouponItemCursor extends Cursor<CouponItem> {
         int __id6 = commentCaution != null ? __ID_commentCaution : 0;
 
         // flag 1 marks the first chunk of the put
-        collect400000(cursor, 0, 1, __id3, name, __id4, couponId, __id5, commentAvailableStores, __id6, commentCaution);
+        collect400000(cursor, 0, PUT_FLAG_FIRST, __id3, name, __id4, couponId, __id5, commentAvailableStores, __id6, commentCaution);
 
         // The second chunk carries flag 0, marking a middle chunk. Converters run only for
         // non-null values, so they never get null.
@@ -110,7 +110,7 @@ public final class CouponItemCursor extends Cursor<CouponItem> {
         int __id19 = lowestPrice != null ? __ID_lowestPrice : 0;
 
         // flag 2 marks the last chunk, which writes the row and returns its id
-        long __assignedRowId = collect313311(cursor, entity.getRowId(), 2, __id11, __id11 != 0 ? maxUsagePerCustomerConverter.convertToDatabaseValue(maxUsagePerCustomer) : null, __id12, memberCouponId, 0, null, 0, null, __id13, __id13 != 0 ? endTime : 0, __id14, __id14 != 0 ? activeTime : 0, __id15, __id15 != 0 ? inTest : 0,
+        long __assignedRowId = collect313311(cursor, entity.getRowId(), PUT_FLAG_COMPLETE, __id11, __id11 != 0 ? maxUsagePerCustomerConverter.convertToDatabaseValue(maxUsagePerCustomer) : null, __id12, memberCouponId, 0, null, 0, null, __id13, __id13 != 0 ? endTime : 0, __id14, __id14 != 0 ? activeTime : 0, __id15, __id15 != 0 ? inTest : 0,
                 __id16, __id16 != 0 && read ? 1 : 0, __id17, __id17 != 0 && used ? 1 : 0, __id18, __id18 != 0 && isSynced ? 1 : 0, __id19, __id19 != 0 ? lowestPrice : 0, 0, 0);
 
         // The assigned id is written back so that a later put updates the same row and does not

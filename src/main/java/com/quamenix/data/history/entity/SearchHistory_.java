@@ -88,7 +88,7 @@ public final class SearchHistory_ implements EntityInfo<SearchHistory> {
     @Override
     public int getEntityId() {
         // Must equal __ENTITY_ID; the entity id has to stay fixed for data already stored.
-        return 6;
+        return __ENTITY_ID;
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class OrderStatusCache_ implements EntityInfo<OrderStatusCache> {
   @SuppressWarnings("unchecked")
   public final static Property<OrderStatusCache>[] __ALL_PROPERTIES = new Property[]{
       new Property<>(__INSTANCE),
-      new Property<>(__INSTANCE, 2, "orders", "orders", PreviousOrderStatusCacheConverter.class, List.class)
+      new Property<>(__INSTANCE, OrderStatusCacheCursor.ordersType, "orders", "orders", PreviousOrderStatusCacheConverter.class, List.class)
   };
 
   @Override

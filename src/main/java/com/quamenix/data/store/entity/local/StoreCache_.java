@@ -35,7 +35,7 @@ public final class StoreCache_ implements EntityInfo<StoreCache> {
   @SuppressWarnings("unchecked")
   public final static Property<StoreCache>[] __ALL_PROPERTIES = new Property[]{
       id,
-      new Property<>(__INSTANCE, 2, "data")
+      new Property<>(__INSTANCE, StoreCacheCursor.dataType, "data")
   };
 
   @Override
