@@ -11,7 +11,7 @@ import jp.cyvotec.sppay.sdk.connector.transfer.CSPWebViewStatus;
  */
 public class CSPContextManager {
 
-    private volatile Context sApplicationContext;
+    private volatile Context applicationContext;
     /**
      * A SynchronousQueue has no capacity: every put blocks until another thread takes the status.
      */
@@ -36,7 +36,7 @@ public class CSPContextManager {
     }
 
     public Context getContext() {
-        return sApplicationContext;
+        return applicationContext;
     }
 
     public SynchronousQueue<CSPWebViewStatus> getQueue() {
@@ -44,7 +44,7 @@ public class CSPContextManager {
     }
 
     public void setContext(Context context) {
-        sApplicationContext = context;
+        applicationContext = context;
     }
 
 }

@@ -77,37 +77,37 @@ public abstract class CSPConnectorBase implements CSPConnector {
      * atone連携のトランザクション
      *
      * @param requestDto  リクエストDto
-     * @param accountAtoneAuthKeyRep 認証キーDto[atone]
+     * @param responseDto 認証キーDto[atone]
      * @return 結果 true:成功
      */
-    private boolean transferAtone(final CSPAccountAtoneAuthKeyRequestDto requestDto, final CSPAccountAtoneLinkageResultDto accountAtoneAuthKeyRep) {
+    private boolean transferAtone(final CSPAccountAtoneAuthKeyRequestDto requestDto, final CSPAccountAtoneLinkageResultDto responseDto) {
 
         // リクエストのバリデーション
-        if (null == accountAtoneAuthKeyRep.getMerchantUserId() || accountAtoneAuthKeyRep.getMerchantUserId().length() <= 0) {
+        if (null == responseDto.getMerchantUserId() || responseDto.getMerchantUserId().length() <= 0) {
             // The checks run in a fixed order, and the first empty field sets the error and
             // returns at once. The web page is never shown for an invalid response.
-            CSPDtoUtilities.setErrorResponseInvalidParameter(accountAtoneAuthKeyRep, "merchantUserId");
-            return accountAtoneAuthKeyRep.getResult();
+            CSPDtoUtilities.setErrorResponseInvalidParameter(responseDto, "merchantUserId");
+            return responseDto.getResult();
         }
-        if (null == accountAtoneAuthKeyRep.getScriptURL() || accountAtoneAuthKeyRep.getScriptURL().length() <= 0) {
-            CSPDtoUtilities.setErrorResponseInvalidParameter(accountAtoneAuthKeyRep, "scriptURL");
-            return accountAtoneAuthKeyRep.getResult();
+        if (null == responseDto.getScriptURL() || responseDto.getScriptURL().length() <= 0) {
+            CSPDtoUtilities.setErrorResponseInvalidParameter(responseDto, "scriptURL");
+            return responseDto.getResult();
         }
-        if (null == accountAtoneAuthKeyRep.getChecksum() || accountAtoneAuthKeyRep.getChecksum().length() <= 0) {
-            CSPDtoUtilities.setErrorResponseInvalidParameter(accountAtoneAuthKeyRep, "checksum");
-            return accountAtoneAuthKeyRep.getResult();
+        if (null == responseDto.getChecksum() || responseDto.getChecksum().length() <= 0) {
+            CSPDtoUtilities.setErrorResponseInvalidParameter(responseDto, "checksum");
+            return responseDto.getResult();
         }
-        if (null == accountAtoneAuthKeyRep.getTerminalId() || accountAtoneAuthKeyRep.getTerminalId().length() <= 0) {
-            CSPDtoUtilities.setErrorResponseInvalidParameter(accountAtoneAuthKeyRep, "terminalId");
-            return accountAtoneAuthKeyRep.getResult();
+        if (null == responseDto.getTerminalId() || responseDto.getTerminalId().length() <= 0) {
+            CSPDtoUtilities.setErrorResponseInvalidParameter(responseDto, "terminalId");
+            return responseDto.getResult();
         }
-        if (null == accountAtoneAuthKeyRep.getPubKey() || accountAtoneAuthKeyRep.getPubKey().length() <= 0) {
-            CSPDtoUtilities.setErrorResponseInvalidParameter(accountAtoneAuthKeyRep, "pubKey");
-            return accountAtoneAuthKeyRep.getResult();
+        if (null == responseDto.getPubKey() || responseDto.getPubKey().length() <= 0) {
+            CSPDtoUtilities.setErrorResponseInvalidParameter(responseDto, "pubKey");
+            return responseDto.getResult();
         }
 
         // Intentを作成
-        Intent intent = prepareAccountAtoneIntent(requestDto, accountAtoneAuthKeyRep);
+        Intent intent = prepareAccountAtoneIntent(requestDto, responseDto);
 
         // 画面を表示させる
         requestDto.getDelegate().showWebPage(intent);
@@ -135,10 +135,10 @@ public abstract class CSPConnectorBase implements CSPConnector {
                         // At this level the key is "serviceType". Inside the error response below,
                         // the key is "service_type".
                         String serviceType = resultDataJson.get("serviceType").toString();
-                        accountAtoneAuthKeyRep.getResultDto().setServiceType(serviceType);
+                        responseDto.getResultDto().setServiceType(serviceType);
                     }
                     // 取消
-                    CSPDtoUtilities.setErrorAtoneCancel(accountAtoneAuthKeyRep);
+                    CSPDtoUtilities.setErrorAtoneCancel(responseDto);
 
                 } else if (CSPConstants.ENUM_ATONE_LINK_STATUS.PAGE_LINK_FAILED.name().equals(resultStatus.getDescription())){
                     // Same parsing as the cancel branch. Only the final error setter differs.
@@ -146,10 +146,10 @@ public abstract class CSPConnectorBase implements CSPConnector {
                     // サービス種別の設定
                     if (resultDataJson.has("serviceType")) {
                         String serviceType = resultDataJson.get("serviceType").toString();
-                        accountAtoneAuthKeyRep.getResultDto().setServiceType(serviceType);
+                        responseDto.getResultDto().setServiceType(serviceType);
                     }
                     // 失敗
-                    CSPDtoUtilities.setErrorAtoneFailed(accountAtoneAuthKeyRep);
+                    CSPDtoUtilities.setErrorAtoneFailed(responseDto);
 
                 }else if (CSPConstants.ENUM_ATONE_LINK_STATUS.PAGE_LINK_ERROR.name().equals(resultStatus.getDescription())){
                     // In the error branch, "response", "name", "message" and "errors" are all
@@ -167,7 +167,7 @@ public abstract class CSPConnectorBase implements CSPConnector {
                     // サービス種別の設定
                     if (responseErrorJson.has("service_type")) {
                         String serviceType = responseErrorJson.get("service_type").toString();
-                        accountAtoneAuthKeyRep.getResultDto().setServiceType(serviceType);
+                        responseDto.getResultDto().setServiceType(serviceType);
                     }
                     //　errors
                     JSONArray errorJsonArray =(JSONArray)responseErrorJson.get("errors");
@@ -217,16 +217,16 @@ public abstract class CSPConnectorBase implements CSPConnector {
                     // 構築したErrorDetailリストをErrorDtoに設定する
                     errorDto.setErrors(errorList);
                     //エラー情報
-                    accountAtoneAuthKeyRep.getResultDto().setAtoneError(errorDto);
+                    responseDto.getResultDto().setAtoneError(errorDto);
                     // 失敗
-                    CSPDtoUtilities.setErrorAtoneError(accountAtoneAuthKeyRep,errorDto.getName(),errorDto.getMessage());
+                    CSPDtoUtilities.setErrorAtoneError(responseDto,errorDto.getName(),errorDto.getMessage());
                 }else{
                     // A status with no error code counts as the user closing the page, not as a
                     // load error.
                     if (resultStatus.getErrorCode() != null) {
-                        CSPDtoUtilities.setErrorWebViewError(accountAtoneAuthKeyRep, "Android", resultStatus.getErrorCode().toString(), resultStatus.getDescription());
+                        CSPDtoUtilities.setErrorWebViewError(responseDto, "Android", resultStatus.getErrorCode().toString(), resultStatus.getDescription());
                     } else {
-                        CSPDtoUtilities.setErrorWebViewCanceled(accountAtoneAuthKeyRep);
+                        CSPDtoUtilities.setErrorWebViewCanceled(responseDto);
                     }
                 }
 
@@ -235,28 +235,28 @@ public abstract class CSPConnectorBase implements CSPConnector {
                 JSONObject json = new JSONObject(replaceJsonString(resultStatus.getResultData()));
                 // Every key in the JSON must match a field on the result DTO, or convertToResponse
                 // throws and an internal error is recorded.
-                convertToResponse(json, accountAtoneAuthKeyRep.getResultDto());
+                convertToResponse(json, responseDto.getResultDto());
                 //　レスポンスステータスコード判断
-                if (accountAtoneAuthKeyRep.getStatusCode() == 200) {
+                if (responseDto.getStatusCode() == 200) {
                     // 結果設定
-                    accountAtoneAuthKeyRep.setResult(true);
+                    responseDto.setResult(true);
                 }
             }
 
         } catch (InterruptedException e) {
             // An interrupt is recorded as an error, but the thread's interrupt flag is not
             // restored.
-            CSPDtoUtilities.setErrorInternalError(accountAtoneAuthKeyRep, "Android", "CSPConnectorBase", "画面の処理に失敗しました。" + e.getClass().getName() + " : " + e.getMessage());
+            CSPDtoUtilities.setErrorInternalError(responseDto, "Android", "CSPConnectorBase", "画面の処理に失敗しました。" + e.getClass().getName() + " : " + e.getMessage());
         } catch (Exception e) {
             // JSON parsing, reflection and cast failures from the branches above all end up here.
-            CSPDtoUtilities.setErrorInternalError(accountAtoneAuthKeyRep, "Android", "CSPConnectorBase", e.getClass().getName() + " : " + e.getMessage());
+            CSPDtoUtilities.setErrorInternalError(responseDto, "Android", "CSPConnectorBase", e.getClass().getName() + " : " + e.getMessage());
         } finally {
             // 画面を閉じる
             requestDto.getDelegate().dismissWebPage(intent);
         }
         // The result stays at its initial value unless the success path set it to true or an error
         // setter changed it.
-        return accountAtoneAuthKeyRep.getResult();
+        return responseDto.getResult();
     }
 
     /**
@@ -566,21 +566,21 @@ public abstract class CSPConnectorBase implements CSPConnector {
     /**
      * Json文字列に変換する.
      *
-     * @param list 変換対象オブジェクト
+     * @param dto 変換対象オブジェクト
      * @param itemNames 変換対象フィールド名リスト
      * @return Json文字列
      * @throws IllegalAccessException IllegalAccessException
      * @throws JSONException JSONException
      */
-    public String convertToJson(final Object list, final List<String> itemNames) throws IllegalAccessException, JSONException {
+    public String convertToJson(final Object dto, final List<String> itemNames) throws IllegalAccessException, JSONException {
         // Fields are collected from the class and all its superclasses. When a subclass and a
         // superclass use the same field name, the superclass value overwrites the subclass value
         // in the map.
         JSONObject json = new JSONObject();
         HashMap<String, Object> fields = new HashMap<>();
-        for (Field f : getFieldsFromClass(list.getClass())) {
+        for (Field f : getFieldsFromClass(dto.getClass())) {
             f.setAccessible(true);
-            fields.put(f.getName(), f.get(list));
+            fields.put(f.getName(), f.get(dto));
         }
         for (String itemName : itemNames) {
             // A requested name that matches no field is a programming error, so this throws
@@ -805,15 +805,15 @@ public abstract class CSPConnectorBase implements CSPConnector {
      * @return フィールド一覧
      */
     public List<Field> getFieldsFromClass(final Class<?> startClass) {
-        List<Field> currentClassFields = new ArrayList<>();
-        Class<?> parentClass = startClass;
-        while (parentClass != null) {
+        List<Field> hierarchyFields = new ArrayList<>();
+        Class<?> currentClass = startClass;
+        while (currentClass != null) {
             // The subclass fields come first, so when names repeat, map insertion in the callers
             // lets superclass values win. Static fields are included too.
-            currentClassFields.addAll(Arrays.asList(parentClass.getDeclaredFields()));
-            parentClass = parentClass.getSuperclass();
+            hierarchyFields.addAll(Arrays.asList(currentClass.getDeclaredFields()));
+            currentClass = currentClass.getSuperclass();
         }
-        return currentClassFields;
+        return hierarchyFields;
     }
 
     /**

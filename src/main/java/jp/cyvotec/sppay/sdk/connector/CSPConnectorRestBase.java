@@ -116,16 +116,16 @@ public abstract class CSPConnectorRestBase extends CSPConnectorBase {
         BASE_URL = baseUrl + "/" + apiVersion + "/" + followingUrl;
 
         //HTTPメソッド名文字列
-        final String METHOD_NAME = "csp_" + apiName + "_method";
+        final String methodResourceName = "csp_" + apiName + "_method";
         //メソッド名（GET,POST）
-        final int METHOD_ID = context.getResources().getIdentifier(METHOD_NAME, "string", context.getPackageName());
+        final int METHOD_ID = context.getResources().getIdentifier(methodResourceName, "string", context.getPackageName());
         //コネクションメソッド
         httpMethod = context.getResources().getString(METHOD_ID);
 
         //パラメータ名文字列
-        final String PARAM_NAME = "csp_" + apiName + "_parameter";
+        final String paramResourceName = "csp_" + apiName + "_parameter";
         //パラメータ名&一覧
-        final int PARAM_ID = context.getResources().getIdentifier(PARAM_NAME, "string", context.getPackageName());
+        final int PARAM_ID = context.getResources().getIdentifier(paramResourceName, "string", context.getPackageName());
         // The parameter list is a comma-separated resource string; an empty string means the
         // request carries no query or body fields.
         String execParamStr = context.getResources().getString(PARAM_ID);

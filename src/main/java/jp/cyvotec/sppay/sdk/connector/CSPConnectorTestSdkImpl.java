@@ -658,7 +658,7 @@ public class CSPConnectorTestSdkImpl extends CSPConnectorBase {
 	}
 
 	private void copyJsonDataToCSPAccountRegisterResultDto(String tempAccountMethod,
-			CSPAccountRegisterResultDto instantNoticeResultDto) throws IOException,
+			CSPAccountRegisterResultDto registerResultDto) throws IOException,
 			JSONException {
 		// Without a list file, nothing is copied. Values already set are never overwritten, and
 		// JSON nulls are skipped.
@@ -674,37 +674,37 @@ public class CSPConnectorTestSdkImpl extends CSPConnectorBase {
 				JSONObject accountMethodInfo = accountMethodInfoArray.getJSONObject(idx);
 				// getString throws JSONException when an entry lacks "accountMethod".
 				if (accountMethodInfo.getString("accountMethod").equals(tempAccountMethod)) {
-					if (instantNoticeResultDto.getAccountMethod() == null &&
+					if (registerResultDto.getAccountMethod() == null &&
 							!accountMethodInfo.isNull("accountMethod")) {
-						instantNoticeResultDto.setAccountMethod(accountMethodInfo.getString("accountMethod"));
+						registerResultDto.setAccountMethod(accountMethodInfo.getString("accountMethod"));
 					}
-					if (instantNoticeResultDto.getAccountType() == null &&
+					if (registerResultDto.getAccountType() == null &&
 							!accountMethodInfo.isNull("accountType")) {
-						instantNoticeResultDto.setAccountType(accountMethodInfo.getString("accountType"));
+						registerResultDto.setAccountType(accountMethodInfo.getString("accountType"));
 					}
-					if (instantNoticeResultDto.getAccountNum() == null &&
+					if (registerResultDto.getAccountNum() == null &&
 							!accountMethodInfo.isNull("accountNum")) {
-						instantNoticeResultDto.setAccountNum(accountMethodInfo.getString("accountNum"));
+						registerResultDto.setAccountNum(accountMethodInfo.getString("accountNum"));
 					}
-					if (instantNoticeResultDto.getBankCode() == null &&
+					if (registerResultDto.getBankCode() == null &&
 							!accountMethodInfo.isNull("bankCode")) {
-						instantNoticeResultDto.setBankCode(accountMethodInfo.getString("bankCode"));
+						registerResultDto.setBankCode(accountMethodInfo.getString("bankCode"));
 					}
-					if (instantNoticeResultDto.getBranchCode() == null &&
+					if (registerResultDto.getBranchCode() == null &&
 							!accountMethodInfo.isNull("branchCode")) {
-						instantNoticeResultDto.setBranchCode(accountMethodInfo.getString("branchCode"));
+						registerResultDto.setBranchCode(accountMethodInfo.getString("branchCode"));
 					}
-					if (instantNoticeResultDto.getDepositType() == null &&
+					if (registerResultDto.getDepositType() == null &&
 							!accountMethodInfo.isNull("depositType")) {
-						instantNoticeResultDto.setDepositType(accountMethodInfo.getString("depositType"));
+						registerResultDto.setDepositType(accountMethodInfo.getString("depositType"));
 					}
-					if (instantNoticeResultDto.getAccountLabel() == null &&
+					if (registerResultDto.getAccountLabel() == null &&
 							!accountMethodInfo.isNull("accountLabel")) {
-						instantNoticeResultDto.setAccountLabel(accountMethodInfo.getString("accountLabel"));
+						registerResultDto.setAccountLabel(accountMethodInfo.getString("accountLabel"));
 					}
-					if (instantNoticeResultDto.getLimitType() == null &&
+					if (registerResultDto.getLimitType() == null &&
 							!accountMethodInfo.isNull("limitType")) {
-						instantNoticeResultDto.setLimitType(accountMethodInfo.getString("limitType"));
+						registerResultDto.setLimitType(accountMethodInfo.getString("limitType"));
 					}
 				}
 			}
@@ -772,13 +772,13 @@ public class CSPConnectorTestSdkImpl extends CSPConnectorBase {
 
 		// Only the named fields become JSON keys. The credit entry keeps expiryDate and limitType,
 		// while bank fields stay absent or null.
-		String cspAccountInfoList = super.convertToJson(info, Arrays.asList("accountMethod", "accountType",
+		String accountMethodInfoText = super.convertToJson(info, Arrays.asList("accountMethod", "accountType",
 				"accountNum", "bankCode", "branchCode", "depositType", "isValid", "accountLabel",
 				"expiryDate", "limitType"));
-		JSONObject accountMethodInfoListJson = new JSONObject(cspAccountInfoList);
+		JSONObject accountMethodInfoJson = new JSONObject(accountMethodInfoText);
 		// The new entry is appended to the "accountMethodInfo" value and the whole document is
 		// written back.
-		accountQueryListJson.accumulate("accountMethodInfo", accountMethodInfoListJson);
+		accountQueryListJson.accumulate("accountMethodInfo", accountMethodInfoJson);
 
 		writeResponseJsonFile(accountQueryListResponseFile, accountQueryListJson);
 	}
@@ -845,11 +845,11 @@ public class CSPConnectorTestSdkImpl extends CSPConnectorBase {
 		info.setDepositType(instantDto.getDepositType());
 
 		// This field list has no limitType, so instant entries never store one.
-		String cspAccountInfoList = super.convertToJson(info, Arrays.asList("accountMethod", "accountType",
+		String accountMethodInfoText = super.convertToJson(info, Arrays.asList("accountMethod", "accountType",
 				"accountNum", "bankCode", "branchCode", "depositType", "isValid", "accountLabel",
 				"expiryDate"));
-		JSONObject accountMethodInfoListJson = new JSONObject(cspAccountInfoList);
-		json.accumulate("accountMethodInfo", accountMethodInfoListJson);
+		JSONObject accountMethodInfoJson = new JSONObject(accountMethodInfoText);
+		json.accumulate("accountMethodInfo", accountMethodInfoJson);
 
 		writeResponseJsonFile(accountQueryListResponseFile, json);
 	}
@@ -940,11 +940,11 @@ public class CSPConnectorTestSdkImpl extends CSPConnectorBase {
 		info.setDepositType(bankPayDto.getDepositType());
 		info.setLimitType(bankPayDto.getLimitType());
 
-		String cspAccountInfoList = super.convertToJson(info, Arrays.asList("accountMethod", "accountType",
+		String accountMethodInfoText = super.convertToJson(info, Arrays.asList("accountMethod", "accountType",
 				"accountNum", "bankCode", "branchCode", "depositType", "isValid", "accountLabel",
 				"expiryDate", "limitType"));
-		JSONObject accountMethodInfoListJson = new JSONObject(cspAccountInfoList);
-		json.accumulate("accountMethodInfo", accountMethodInfoListJson);
+		JSONObject accountMethodInfoJson = new JSONObject(accountMethodInfoText);
+		json.accumulate("accountMethodInfo", accountMethodInfoJson);
 
 		writeResponseJsonFile(accountQueryListResponseFile, json);
 	}
@@ -1009,10 +1009,10 @@ public class CSPConnectorTestSdkImpl extends CSPConnectorBase {
 		info.setIsValid(true);
 
 		// This entry stores authKey instead of card or bank fields.
-		String cspAccountInfoList = super.convertToJson(info, Arrays.asList("accountMethod", "accountType",
+		String accountMethodInfoText = super.convertToJson(info, Arrays.asList("accountMethod", "accountType",
 				"authKey", "isValid", "accountLabel", "limitType"));
-		JSONObject accountMethodInfoListJson = new JSONObject(cspAccountInfoList);
-		accountQueryListJson.accumulate("accountMethodInfo", accountMethodInfoListJson);
+		JSONObject accountMethodInfoJson = new JSONObject(accountMethodInfoText);
+		accountQueryListJson.accumulate("accountMethodInfo", accountMethodInfoJson);
 
 		writeResponseJsonFile(accountQueryListResponseFile, accountQueryListJson);
 	}
@@ -1409,9 +1409,9 @@ public class CSPConnectorTestSdkImpl extends CSPConnectorBase {
 				// group(0) keeps the "mode=" prefix, so a redirect of "x?mode=a&b" yields the
 				// query "mode=a". With no match, the URL ends in a bare "?".
 				Pattern queryStringPattern = Pattern.compile("mode=([^&]*)");
-				Matcher matcher2 = queryStringPattern.matcher(accountPayPayDto.getRedirectUrl());
-				if (matcher2.find()) {
-					queryString = matcher2.group(0);
+				Matcher queryStringMatcher = queryStringPattern.matcher(accountPayPayDto.getRedirectUrl());
+				if (queryStringMatcher.find()) {
+					queryString = queryStringMatcher.group(0);
 				}
 			} else {
 				// 固定のファイルを展開

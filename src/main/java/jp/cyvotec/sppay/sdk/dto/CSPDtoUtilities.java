@@ -113,19 +113,19 @@ public class CSPDtoUtilities {
     /**
      * エラー内容充足：ErrorCode=E200099
      * @param dto DTO
-     * @param errorDetailName メッセージに埋め込む値（先頭3件を使用）
+     * @param errorDetails メッセージに埋め込む値（先頭3件を使用）
      */
     public static void setErrorInternalError(
             CSPResultDtoBase dto
-            , String... errorDetailName) {
+            , String... errorDetails) {
         final String code = "E200099";
         // Indexes 0 to 2 are read directly, so passing fewer than three values throws
         // ArrayIndexOutOfBoundsException; any values after the third are ignored.
         String message = String.format(
                 CSPConstants.errorMap.get(code)
-                , errorDetailName[0]
-                , errorDetailName[1]
-                , errorDetailName[2]
+                , errorDetails[0]
+                , errorDetails[1]
+                , errorDetails[2]
         );
         dto.setProcessingDate(CSPDateFormatter.getNowDate());
         dto.setErrorMessage(message);
@@ -232,19 +232,19 @@ public class CSPDtoUtilities {
     /**
      * エラー内容充足：webViewの使用エラー
      * @param dto DTO
-     * @param errorDetailName メッセージに埋め込む値（先頭3件を使用）
+     * @param errorDetails メッセージに埋め込む値（先頭3件を使用）
      */
     public static void setErrorWebViewError(
             CSPResultDtoBase dto
-            , String... errorDetailName) {
+            , String... errorDetails) {
         final String code = "E200010";
         // This uses the same code E200010 as setErrorAtoneError, but all three format arguments
         // come from the caller, so callers must supply three values.
         String message = String.format(
                 CSPConstants.errorMap.get(code)
-                , errorDetailName[0]
-                , errorDetailName[1]
-                , errorDetailName[2]
+                , errorDetails[0]
+                , errorDetails[1]
+                , errorDetails[2]
         );
         dto.setProcessingDate(CSPDateFormatter.getNowDate());
         dto.setErrorMessage(message);

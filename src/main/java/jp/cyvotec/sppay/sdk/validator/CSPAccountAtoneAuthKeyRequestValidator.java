@@ -19,7 +19,7 @@ public class CSPAccountAtoneAuthKeyRequestValidator
     public boolean validate(CSPAccountAtoneAuthKeyRequestDto source, CSPAccountAtoneAuthKeyRequestResultDto result) {
         List<String> nullParams = new ArrayList<String>();
 
-        // Both checks run, so every missing field is collected before isError decides the result.
+        // Both checks run, so every missing field is collected before hasNoErrors decides the result.
         if (!checkStringParam(source.getServiceType())) {
             nullParams.add("serviceType");
             // The failing serviceType value is copied into the result as well.
@@ -32,6 +32,6 @@ public class CSPAccountAtoneAuthKeyRequestValidator
             nullParams.add("delegate");
         }
 
-        return isError(result, nullParams);
+        return hasNoErrors(result, nullParams);
     }
 }

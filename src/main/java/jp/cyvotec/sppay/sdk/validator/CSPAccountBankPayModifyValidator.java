@@ -34,6 +34,6 @@ public class CSPAccountBankPayModifyValidator extends CSPAccountBankPayValidator
         // =======================================
         nullParams = validateForTransfer(source, nullParams);
 
-        return isError(result, nullParams);
+        return hasNoErrors(result, nullParams);
     }
 }

@@ -25,7 +25,7 @@ public class CSPAccountBankPayRegisterValidator extends CSPAccountBankPayValidat
         nullParams = validateForTransfer(source, nullParams);
 
         // The outcome depends only on the fields collected by validateForTransfer.
-        return isError(result, nullParams);
+        return hasNoErrors(result, nullParams);
     }
 
 }

@@ -18,7 +18,7 @@ public abstract class CSPAccountBankPayValidatorBase
      *
      * @param source リクエストデータ
      * @param result レスポンスデータ
-     * @return isErrorの判定結果
+     * @return hasNoErrorsの判定結果
      */
     @Override
     public abstract boolean validate(CSPAccountBankPayDto source, CSPAccountRegisterResultDto result);

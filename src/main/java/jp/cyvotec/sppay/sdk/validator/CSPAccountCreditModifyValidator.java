@@ -46,7 +46,7 @@ public class CSPAccountCreditModifyValidator extends CSPValidatorBase<CSPAccount
             }
         }
 
-        // The result is false when nothing is missing, as decided by isError.
-        return isError(result, nullParams);
+        // The result is true when nothing is missing, as decided by hasNoErrors.
+        return hasNoErrors(result, nullParams);
     }
 }

@@ -42,6 +42,6 @@ public class CSPAccountCreditRegisterValidator extends CSPValidatorBase<CSPAccou
             }
         }
 
-        return isError(result, nullParams);
+        return hasNoErrors(result, nullParams);
     }
 }

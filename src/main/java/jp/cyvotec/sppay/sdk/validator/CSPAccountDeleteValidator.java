@@ -22,7 +22,7 @@ public class CSPAccountDeleteValidator extends CSPValidatorBase<CSPAccountDto, C
         }
 
         // An empty list means the request passes.
-        return isError(result, nullParams);
+        return hasNoErrors(result, nullParams);
     }
 
 }

@@ -37,7 +37,7 @@ public class CSPAccountInstantBalanceQueryValidator extends
             nullParams.add("token");
         }
 
-        // The result is decided by isError from the collected names.
-        return isError(result, nullParams);
+        // The result is decided by hasNoErrors from the collected names.
+        return hasNoErrors(result, nullParams);
     }
 }

@@ -25,6 +25,6 @@ public class CSPAccountInstantInputInformationQueryValidator extends
         }
 
         // Passes when bankCode passes checkStringParam.
-        return isError(result, nullParams);
+        return hasNoErrors(result, nullParams);
     }
 }

@@ -37,6 +37,6 @@ public class CSPAccountInstantModifyValidator extends CSPAccountInstantValidator
         }
 
         // Any missing field from either path makes this an error.
-        return isError(result, nullParams);
+        return hasNoErrors(result, nullParams);
     }
 }

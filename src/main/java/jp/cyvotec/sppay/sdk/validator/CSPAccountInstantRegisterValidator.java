@@ -27,7 +27,7 @@ public class CSPAccountInstantRegisterValidator extends CSPAccountInstantValidat
             nullParams = validateForTransfer(source, nullParams);
         }
 
-        return isError(result, nullParams);
+        return hasNoErrors(result, nullParams);
     }
 
 }

@@ -28,7 +28,7 @@ public class CSPAccountInvalidateValidator extends CSPValidatorBase<CSPAccountDt
         }
 
         // An empty list means the request is valid.
-        return isError(result, nullParams);
+        return hasNoErrors(result, nullParams);
     }
 
 }

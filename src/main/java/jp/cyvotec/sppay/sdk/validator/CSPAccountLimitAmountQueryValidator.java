@@ -22,6 +22,6 @@ public class CSPAccountLimitAmountQueryValidator extends CSPValidatorBase<CSPAcc
         }
 
         // Passes when bankCode passes checkStringParam.
-        return isError(result, nullParams);
+        return hasNoErrors(result, nullParams);
     }
 }

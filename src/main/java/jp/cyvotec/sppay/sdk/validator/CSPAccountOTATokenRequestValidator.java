@@ -22,7 +22,7 @@ public class CSPAccountOTATokenRequestValidator
             nullParams.add("accountMethod");
         }
 
-        // The outcome comes from isError.
-        return isError(result, nullParams);
+        // The outcome comes from hasNoErrors.
+        return hasNoErrors(result, nullParams);
     }
 }

@@ -25,7 +25,7 @@ public class CSPAccountPayPayRegisterValidator
         // =======================================
         nullParams = validateForTransfer(source, nullParams);
 
-        return isError(result, nullParams);
+        return hasNoErrors(result, nullParams);
     }
 
     /**

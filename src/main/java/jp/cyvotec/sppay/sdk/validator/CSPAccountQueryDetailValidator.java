@@ -27,6 +27,6 @@ public class CSPAccountQueryDetailValidator
         }
 
         // An empty list means the request passes.
-        return isError(result, nullParams);
+        return hasNoErrors(result, nullParams);
     }
 }

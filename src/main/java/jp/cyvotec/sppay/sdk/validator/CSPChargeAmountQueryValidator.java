@@ -31,6 +31,6 @@ public class CSPChargeAmountQueryValidator extends CSPValidatorBase<CSPChargeAmo
 
 		// Every missing item is collected before this call, so one failure reports all absent
 		// fields together, in check order, e.g. "accountMethod,accountType".
-		return isError(resultDto, list);
+		return hasNoErrors(resultDto, list);
 	}
 }

@@ -32,6 +32,6 @@ public class CSPChargeQueryDetailValidator extends CSPValidatorBase<CSPChargeQue
 
 		// Both fields are required; a null or empty string fails, while a single space passes
 		// because only length is checked.
-		return isError(resultDto, list);
+		return hasNoErrors(resultDto, list);
 	}
 }

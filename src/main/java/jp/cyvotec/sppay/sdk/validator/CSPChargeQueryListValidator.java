@@ -33,6 +33,6 @@ public class CSPChargeQueryListValidator extends CSPValidatorBase<CSPChargeQuery
 		}
 
 		// Dates are only checked for presence, not for format or that From precedes To.
-		return isError(resultDto, list);
+		return hasNoErrors(resultDto, list);
 	}
 }

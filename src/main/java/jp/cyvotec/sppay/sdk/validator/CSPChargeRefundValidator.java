@@ -65,6 +65,6 @@ public class CSPChargeRefundValidator extends CSPValidatorBase<CSPChargeRefundDt
 
 		// The message lists fields in check order, so conditional items can appear before
 		// accountType.
-		return isError(resultDto, list);
+		return hasNoErrors(resultDto, list);
 	}
 }

@@ -38,6 +38,6 @@ public class CSPChargeThreeDSecureAuthValidator extends CSPValidatorBase<CSPChar
 		}
 
 		// Failures are joined comma-separated into the result DTO, e.g. "dealType,delegate".
-		return isError(resultDto, list);
+		return hasNoErrors(resultDto, list);
 	}
 }

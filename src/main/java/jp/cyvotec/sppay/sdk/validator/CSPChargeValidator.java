@@ -64,6 +64,6 @@ public class CSPChargeValidator extends CSPValidatorBase<CSPChargeDto, CSPCharge
 		}
 
 		// Returns true only when no item failed; otherwise the error is set on resultDto.
-		return isError(resultDto, list);
+		return hasNoErrors(resultDto, list);
 	}
 }

@@ -26,6 +26,6 @@ public class CSPCustomerAccessTokenRegisterValidator extends CSPValidatorBase<CS
 		}
 
 		// Returns false and sets the error on resultDto when the token is missing.
-		return isError(resultDto, errorList);
+		return hasNoErrors(resultDto, errorList);
 	}
 }

@@ -28,6 +28,6 @@ public class CSPOthersOptionalAccountInformationQueryValidator extends CSPValida
 		}
 
 		// Returns true when accountNum is present, otherwise records "accountNum" as the error.
-		return isError(resultDto, list);
+		return hasNoErrors(resultDto, list);
 	}
 }

@@ -32,7 +32,7 @@ public class CSPSdkInitializeValidator extends CSPValidatorBase<CSPSdkInitialize
 			errorList.add("context");
 		}
 
-		return this.isError(resultDto, errorList);
+		return this.hasNoErrors(resultDto, errorList);
 	}
 
 	/**

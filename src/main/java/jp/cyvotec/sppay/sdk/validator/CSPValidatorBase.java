@@ -66,8 +66,7 @@ public abstract class CSPValidatorBase<I extends CSPDto, O extends CSPResultDtoB
 	 * @return true:エラーなし
 	 *         false:エラーあり
 	 */
-	public boolean isError(final O response, final List<String> errorList) {
-		// An empty list means success, so the name reads inverted: true is no error.
+	public boolean hasNoErrors(final O response, final List<String> errorList) {
 		if (errorList.size() == 0) {
 			return true;
 		}

@@ -35,25 +35,25 @@ public class CSPChargeThreeDSecureAuthImpl extends CSPChargeBase<CSPChargeThreeD
 	 * 引数に渡された結果データのバリデートを実施します。<br>
 	 * バリデートエラーが発生した場合は結果データにエラーレスポンス情報を設定します。<br>
 	 *
-	 * @param resultDto 結果データ
+	 * @param receiptResultDto 結果データ
 	 * @return チェック結果(true:エラーなし、false:エラーあり)
 	 */
 	private boolean validateThreeDSecureReceiptResultDto(
-			final CSPChargeThreeDSecureReceiptResultDto resultDto) {
+			final CSPChargeThreeDSecureReceiptResultDto receiptResultDto) {
 		// bgResponseMsg:3Dセキュア通知用データ
-		if (resultDto.getBgResponseMsg() == null) {
+		if (receiptResultDto.getBgResponseMsg() == null) {
 			// All three fields are needed to show the 3-D Secure page. The first one found missing
 			// is reported and the check stops there.
 			CSPDtoUtilities.setErrorResponseInvalidParameter(mCspResultDto, "bgResponseMsg");
 			return false;
 		}
 		// termURL:3Dセキュア通知用URL
-		if (resultDto.getTermURL() == null) {
+		if (receiptResultDto.getTermURL() == null) {
 			CSPDtoUtilities.setErrorResponseInvalidParameter(mCspResultDto, "termURL");
 			return false;
 		}
 		// bgBaseURL:3Dセキュア3D認証画面データ取得元
-		if (resultDto.getBgBaseURL() == null) {
+		if (receiptResultDto.getBgBaseURL() == null) {
 			CSPDtoUtilities.setErrorResponseInvalidParameter(mCspResultDto, "bgBaseURL");
 			return false;
 		}
@@ -66,34 +66,34 @@ public class CSPChargeThreeDSecureAuthImpl extends CSPChargeBase<CSPChargeThreeD
 	 */
 	@Override
 	public boolean exchange() {
-		CSPChargeThreeDSecureReceiptResultDto resultDto = new CSPChargeThreeDSecureReceiptResultDto();
-		if (mConnector.exchange(mApiKey, mCspDto, resultDto)) {
+		CSPChargeThreeDSecureReceiptResultDto receiptResultDto = new CSPChargeThreeDSecureReceiptResultDto();
+		if (mConnector.exchange(mApiKey, mCspDto, receiptResultDto)) {
 			// 結果データのバリデートを実施
-			if (!validateThreeDSecureReceiptResultDto(resultDto)) {
+			if (!validateThreeDSecureReceiptResultDto(receiptResultDto)) {
 				// エラーあり
 				return mCspResultDto.getResult();
 			}
 			// 入力データのデリゲートと金額を設定する。
-			resultDto.setDelegate(mCspDto.getDelegate());
+			receiptResultDto.setDelegate(mCspDto.getDelegate());
 			// The delegate and amount are copied from the request because the transfer step needs
 			// them, and the response does not carry them.
-			resultDto.setAmount(mCspDto.getAmount());
+			receiptResultDto.setAmount(mCspDto.getAmount());
 
 			// 結果データへの変換処理を実行
-			return mConnector.transfer(mApiKey, resultDto, mCspResultDto);
+			return mConnector.transfer(mApiKey, receiptResultDto, mCspResultDto);
 		}
 		else {
 			// 共通レスポンス情報をコピー
-			mCspResultDto.setMerchantId(resultDto.getMerchantId());
+			mCspResultDto.setMerchantId(receiptResultDto.getMerchantId());
 			// On failure nothing is transferred, so the common response fields are copied by hand.
 			// Without this copy, the caller would see an empty status and error.
-			mCspResultDto.setMerchantUserId(resultDto.getMerchantUserId());
-			mCspResultDto.setProcessingDate(resultDto.getProcessingDate());
-			mCspResultDto.setStatusCode(resultDto.getStatusCode());
-			mCspResultDto.setTransactionId(resultDto.getTransactionId());
-			mCspResultDto.setErrorMessage(resultDto.getErrorMessage());
-			mCspResultDto.setDevelopmentMessage(resultDto.getDevelopmentMessage());
-			mCspResultDto.setMoreInfo(resultDto.getMoreInfo());
+			mCspResultDto.setMerchantUserId(receiptResultDto.getMerchantUserId());
+			mCspResultDto.setProcessingDate(receiptResultDto.getProcessingDate());
+			mCspResultDto.setStatusCode(receiptResultDto.getStatusCode());
+			mCspResultDto.setTransactionId(receiptResultDto.getTransactionId());
+			mCspResultDto.setErrorMessage(receiptResultDto.getErrorMessage());
+			mCspResultDto.setDevelopmentMessage(receiptResultDto.getDevelopmentMessage());
+			mCspResultDto.setMoreInfo(receiptResultDto.getMoreInfo());
 
 			// The result reflects whatever error state was copied in from the receipt above.
 			return mCspResultDto.getResult();

@@ -57,9 +57,9 @@ public class CSPAccountPayPayRegisterImpl extends CSPAccountBase<CSPAccountPayPa
         if (data != null) {
             String apiKey = data.getQueryParameter("apiKey");
             String responseToken = data.getQueryParameter("responseToken");
-            String[] split_string = responseToken == null ? new String[0] : responseToken.split("\\.");
-            if (split_string.length == 3) {
-                payload = new String(Base64.getUrlDecoder().decode(split_string[1]), StandardCharsets.UTF_8);
+            String[] jwtParts = responseToken == null ? new String[0] : responseToken.split("\\.");
+            if (jwtParts.length == 3) {
+                payload = new String(Base64.getUrlDecoder().decode(jwtParts[1]), StandardCharsets.UTF_8);
             }
             if (("").equals(apiKey) || apiKey == null) {
                 payload = null;
@@ -118,8 +118,8 @@ public class CSPAccountPayPayRegisterImpl extends CSPAccountBase<CSPAccountPayPa
         // linkage API.
         payPayLinkageDto.setRedirectUrl(mCspDto.getRedirectUrl());
         // PayPay連携URLの取得
-        boolean response = mConnector.exchange(API_PAY_PAY_LINKAGE_KEY, payPayLinkageDto, payPayLinkageResultDto);
-        if(response) {
+        boolean linkageSucceeded = mConnector.exchange(API_PAY_PAY_LINKAGE_KEY, payPayLinkageDto, payPayLinkageResultDto);
+        if(linkageSucceeded) {
             if (!validatePayPayUrlResultDto(payPayLinkageResultDto)) {
                 mCspResultDto.setResult(false);
                 return mCspResultDto.getResult();
@@ -189,8 +189,8 @@ public class CSPAccountPayPayRegisterImpl extends CSPAccountBase<CSPAccountPayPa
                             // permitUrl, which is copied back below.
                             mCspResultDto = new CSPAccountPayPayRegisterResultDto();
                             // PayPay残高登録
-                            boolean response = mConnector.exchange(mApiKey, payPayRegisterRequestValue, mCspResultDto);
-                            if (response) {
+                            boolean registerSucceeded = mConnector.exchange(mApiKey, payPayRegisterRequestValue, mCspResultDto);
+                            if (registerSucceeded) {
                                 validatePayPayRegisterResultDto(mCspResultDto);
                                 mCspResultDto.setPermitUrl(payPayLinkageResultDto.getPermitUrl());
                             } else {

@@ -43,7 +43,7 @@ public class CSPAccountAtoneWebViewActivity extends CSPWebViewActivityBase {
     private JSONObject certParams;
 
     // atone連携ステータス
-    private ENUM_ATONE_LINK_STATUS ATONE_LINK_STATUS;
+    private ENUM_ATONE_LINK_STATUS atoneLinkStatus;
 
     /**
      * コンストラクタ
@@ -56,7 +56,7 @@ public class CSPAccountAtoneWebViewActivity extends CSPWebViewActivityBase {
         inputServiceType = null;
         certParams = null;
         // The status starts at NONE and is changed only by the JavaScript callbacks.
-        ATONE_LINK_STATUS = ENUM_ATONE_LINK_STATUS.NONE;
+        atoneLinkStatus = ENUM_ATONE_LINK_STATUS.NONE;
     }
 
     /**
@@ -226,11 +226,11 @@ public class CSPAccountAtoneWebViewActivity extends CSPWebViewActivityBase {
             // If the page sends text that is not a JSON object, or lacks service_type, the
             // JSONException is thrown before the status is set, so linkFinish is not reached from
             // this call.
-            final JSONObject dtoObject = new JSONObject(param);
+            final JSONObject paramJson = new JSONObject(param);
 
-            atoneLinkageResultDto.getResultDto().setServiceType(dtoObject.get("service_type").toString());
+            atoneLinkageResultDto.getResultDto().setServiceType(paramJson.get("service_type").toString());
 
-            ATONE_LINK_STATUS = ENUM_ATONE_LINK_STATUS.PAGE_LINK_CANCELLED;
+            atoneLinkStatus = ENUM_ATONE_LINK_STATUS.PAGE_LINK_CANCELLED;
 
             linkFinish(param);
         }
@@ -240,7 +240,7 @@ public class CSPAccountAtoneWebViewActivity extends CSPWebViewActivityBase {
 
             // Unlike the other callbacks, the error payload is not parsed; the raw string is
             // passed on and stored as the response in the result data.
-            ATONE_LINK_STATUS = ENUM_ATONE_LINK_STATUS.PAGE_LINK_ERROR;
+            atoneLinkStatus = ENUM_ATONE_LINK_STATUS.PAGE_LINK_ERROR;
 
             linkFinish(param);
         }
@@ -248,11 +248,11 @@ public class CSPAccountAtoneWebViewActivity extends CSPWebViewActivityBase {
         @JavascriptInterface
         public void onLinkFailed(String param) throws JSONException {
 
-            final JSONObject dtoObject = new JSONObject(param);
+            final JSONObject paramJson = new JSONObject(param);
 
-            atoneLinkageResultDto.getResultDto().setServiceType(dtoObject.get("service_type").toString());
+            atoneLinkageResultDto.getResultDto().setServiceType(paramJson.get("service_type").toString());
 
-            ATONE_LINK_STATUS = ENUM_ATONE_LINK_STATUS.PAGE_LINK_FAILED;
+            atoneLinkStatus = ENUM_ATONE_LINK_STATUS.PAGE_LINK_FAILED;
 
             linkFinish(param);
         }
@@ -260,16 +260,16 @@ public class CSPAccountAtoneWebViewActivity extends CSPWebViewActivityBase {
         @JavascriptInterface
         public void onLinkSucceeded(String param) throws JSONException {
 
-            final JSONObject dtoObject = new JSONObject(param);
+            final JSONObject paramJson = new JSONObject(param);
 
-            atoneLinkageResultDto.getResultDto().setServiceType(dtoObject.get("service_type").toString());
-            atoneLinkageResultDto.getResultDto().setMemberStatus(dtoObject.get("member_status").toString());
+            atoneLinkageResultDto.getResultDto().setServiceType(paramJson.get("service_type").toString());
+            atoneLinkageResultDto.getResultDto().setMemberStatus(paramJson.get("member_status").toString());
             // The authentication_token field from the page is stored as the auth key, and the
             // result is marked true only on this path.
-            atoneLinkageResultDto.getResultDto().setAuthKey(dtoObject.get("authentication_token").toString());
+            atoneLinkageResultDto.getResultDto().setAuthKey(paramJson.get("authentication_token").toString());
             atoneLinkageResultDto.getResultDto().setResult(true);
 
-            ATONE_LINK_STATUS = ENUM_ATONE_LINK_STATUS.PAGE_LINK_SUCCEEDED;
+            atoneLinkStatus = ENUM_ATONE_LINK_STATUS.PAGE_LINK_SUCCEEDED;
 
             linkFinish(param);
         }
@@ -414,37 +414,37 @@ public class CSPAccountAtoneWebViewActivity extends CSPWebViewActivityBase {
      */
     private void linkFinish(String param) {
 
-        Map<String, String> cardObj = new LinkedHashMap<String, String>();
+        Map<String, String> resultData = new LinkedHashMap<String, String>();
 
-        if (ATONE_LINK_STATUS.equals(ENUM_ATONE_LINK_STATUS.PAGE_LINK_SUCCEEDED)) {
+        if (atoneLinkStatus.equals(ENUM_ATONE_LINK_STATUS.PAGE_LINK_SUCCEEDED)) {
 
             // Values are wrapped in literal double quotes, so a service type of 01 is stored as
             // "01". The map's toString output looks like {serviceType="01", authKey="..."}, which
             // is not JSON.
-            cardObj.put("serviceType", "\"" + atoneLinkageResultDto.getResultDto().getServiceType() + "\"");
-            cardObj.put("authKey", "\"" + atoneLinkageResultDto.getResultDto().getAuthKey() + "\"");
-            cardObj.put("memberStatus", "\"" + atoneLinkageResultDto.getResultDto().getMemberStatus() + "\"");
-            cardObj.put("result", "\"" + atoneLinkageResultDto.getResultDto().getResult() + "\"");
+            resultData.put("serviceType", "\"" + atoneLinkageResultDto.getResultDto().getServiceType() + "\"");
+            resultData.put("authKey", "\"" + atoneLinkageResultDto.getResultDto().getAuthKey() + "\"");
+            resultData.put("memberStatus", "\"" + atoneLinkageResultDto.getResultDto().getMemberStatus() + "\"");
+            resultData.put("result", "\"" + atoneLinkageResultDto.getResultDto().getResult() + "\"");
 
             webViewStatus.setResult(true);
 
-        } else if (ATONE_LINK_STATUS.equals(ENUM_ATONE_LINK_STATUS.PAGE_LINK_FAILED)) {
+        } else if (atoneLinkStatus.equals(ENUM_ATONE_LINK_STATUS.PAGE_LINK_FAILED)) {
 
-            cardObj.put("serviceType", "\"" + atoneLinkageResultDto.getResultDto().getServiceType() + "\"");
+            resultData.put("serviceType", "\"" + atoneLinkageResultDto.getResultDto().getServiceType() + "\"");
 
             webViewStatus.setDescription(ENUM_ATONE_LINK_STATUS.PAGE_LINK_FAILED.name());
             webViewStatus.setResult(false);
 
-        } else if (ATONE_LINK_STATUS.equals(ENUM_ATONE_LINK_STATUS.PAGE_LINK_CANCELLED)) {
+        } else if (atoneLinkStatus.equals(ENUM_ATONE_LINK_STATUS.PAGE_LINK_CANCELLED)) {
 
-            cardObj.put("serviceType", "\"" + atoneLinkageResultDto.getResultDto().getServiceType() + "\"");
+            resultData.put("serviceType", "\"" + atoneLinkageResultDto.getResultDto().getServiceType() + "\"");
 
             webViewStatus.setDescription(ENUM_ATONE_LINK_STATUS.PAGE_LINK_CANCELLED.name());
             webViewStatus.setResult(false);
 
-        } else if (ATONE_LINK_STATUS.equals(ENUM_ATONE_LINK_STATUS.PAGE_LINK_ERROR)) {
+        } else if (atoneLinkStatus.equals(ENUM_ATONE_LINK_STATUS.PAGE_LINK_ERROR)) {
 
-            cardObj.put("response", param);
+            resultData.put("response", param);
 
             webViewStatus.setDescription(ENUM_ATONE_LINK_STATUS.PAGE_LINK_ERROR.name());
             webViewStatus.setResult((false));
@@ -452,7 +452,7 @@ public class CSPAccountAtoneWebViewActivity extends CSPWebViewActivityBase {
 
         // LinkedHashMap keeps insertion order, so the keys appear in the order they were added
         // above.
-        webViewStatus.setResultData(cardObj.toString());
+        webViewStatus.setResultData(resultData.toString());
 
         finish();
     }

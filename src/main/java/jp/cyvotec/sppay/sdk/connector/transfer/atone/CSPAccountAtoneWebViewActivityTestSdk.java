@@ -108,7 +108,7 @@ public class CSPAccountAtoneWebViewActivityTestSdk extends CSPWebViewActivityBas
 			public void onPageFinished(WebView view, String url) {
 				// The check runs only once a page has finished loading. It sees the URL only after
 				// the form's POST has been made to that URL.
-				isReturnUrl(url, view);
+				finishIfReturnUrl(url, view);
 			}
 		});
 		WebSettings settings = webView.getSettings();
@@ -116,7 +116,7 @@ public class CSPAccountAtoneWebViewActivityTestSdk extends CSPWebViewActivityBas
 		// first load.
 		settings.setJavaScriptEnabled(true);
 		// A null base URL gives the page an opaque origin. The form actions are absolute, so they
-		// still resolve to the URLs checked in isReturnUrl.
+		// still resolve to the URLs checked in finishIfReturnUrl.
 		webView.loadDataWithBaseURL(null, makeDummyWebPage(), "text/html", "utf-8", null);
 		// The WebView is the whole content view. This comes after the client and settings are
 		// configured.
@@ -142,7 +142,7 @@ public class CSPAccountAtoneWebViewActivityTestSdk extends CSPWebViewActivityBas
 	 * @param url		URL URLをチェックする
 	 * @param view		WebView 表示するWebView
 	 */
-	private void isReturnUrl(String url, WebView view) {
+	private void finishIfReturnUrl(String url, WebView view) {
 		// Both the cancel and the submit button post to one of these two URLs, and either one ends
 		// the screen with the same fixed result. The caller therefore cannot tell a cancel from a
 		// submit on this page.

@@ -78,11 +78,11 @@ public class CSPAccountBankPayWebViewActivity extends CSPWebViewActivityBase {
         html.append("<!DOCTYPE html><html lang=\"ja\"><head><script type=\"text/javascript\">");
         html.append("window.onload=function(){document.forms[\"form\"].submit()}");
         html.append("</script></head><body>");
-        String setMethod = method == null ? "POST" : method;
-        String setData = passingData == null ? "" : passingData;
-        html.append("<form name=\"form\" method=\"").append(setMethod).append("\" ");
+        String formMethod = method == null ? "POST" : method;
+        String formData = passingData == null ? "" : passingData;
+        html.append("<form name=\"form\" method=\"").append(formMethod).append("\" ");
         html.append("action=\"").append(financeURL).append("\" accept-charset=\"shift_jis\">");
-        html.append(setData);
+        html.append(formData);
         html.append("<input type=\"submit\" value=\"金融機関へ\"></form></body></html>");
 
         return html.toString();

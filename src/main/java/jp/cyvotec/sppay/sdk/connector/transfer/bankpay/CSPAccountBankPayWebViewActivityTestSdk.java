@@ -17,7 +17,7 @@ public class CSPAccountBankPayWebViewActivityTestSdk extends CSPWebViewActivityB
 	/**
 	 * URLがロード開始した際のチェック処理
 	 */
-	private void isReturnUrl(String urlStr, WebView wv){
+	private void finishIfReturnUrl(String urlStr, WebView wv){
 		if("https://mobilepay.example/NORMAL".equals(urlStr)||"https://mobilepay.example/CANCEL".equals(urlStr)){
 			wv.stopLoading();
 			webViewStatus.setResult(true);
@@ -85,7 +85,7 @@ public class CSPAccountBankPayWebViewActivityTestSdk extends CSPWebViewActivityB
 		webView.setWebViewClient(new WebViewClient() {
 			@Override
 			public void onLoadResource(WebView view, String url) {
-				isReturnUrl(url, view);
+				finishIfReturnUrl(url, view);
 			}
 		});
 

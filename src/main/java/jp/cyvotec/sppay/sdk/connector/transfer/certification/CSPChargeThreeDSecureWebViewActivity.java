@@ -26,7 +26,7 @@ import jp.cyvotec.sppay.sdk.connector.transfer.CSPWebViewActivityBase;
 public class CSPChargeThreeDSecureWebViewActivity extends CSPWebViewActivityBase {
 
     /** JSON値取得。Android4.4以上で利用可 */
-    private void getWebViewValue(String script) {
+    private void finishWithScriptResult(String script) {
         // The callback runs once the script finishes, and its value is stored as the result and
         // closes the screen. value is the script result as JSON text, so the string from innerHTML
         // reaches the caller in quoted form.
@@ -138,7 +138,7 @@ public class CSPChargeThreeDSecureWebViewActivity extends CSPWebViewActivityBase
                         view.getUrl().startsWith(termUrl) ||
                         view.getOriginalUrl().startsWith(termUrl)) {
 
-                    getWebViewValue("document.getElementsByTagName('pre')[0].innerHTML");
+                    finishWithScriptResult("document.getElementsByTagName('pre')[0].innerHTML");
                 }
             }
             // Every SSL error ends the screen with the primary error code. handler is never

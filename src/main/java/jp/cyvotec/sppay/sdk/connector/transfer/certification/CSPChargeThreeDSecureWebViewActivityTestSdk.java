@@ -27,17 +27,17 @@ public class CSPChargeThreeDSecureWebViewActivityTestSdk extends CSPWebViewActiv
         // Returns the external JSON file if one exists and can be read. Any failure to build the
         // path or read the file falls back to the bundled JSON string resource.
         String path;
-        File mf;
+        File responseFile;
         try {
             path = getApplicationContext().getExternalFilesDir(null) + "/sppaySDK/charge_threed_secure_auth.json";
-            mf = new File(path);
+            responseFile = new File(path);
         }catch(Exception e){
             return getString(R.string.csp_charge_threed_secure_auth_json);
         }
 
-        if (mf.isFile()) {
+        if (responseFile.isFile()) {
             try {
-                return readResponseJsonText(mf);
+                return readResponseJsonText(responseFile);
             } catch (Exception e) {
                 return getString(R.string.csp_charge_threed_secure_auth_json);
             }
@@ -49,7 +49,7 @@ public class CSPChargeThreeDSecureWebViewActivityTestSdk extends CSPWebViewActiv
      * Either the NORMAL or the CANCEL form action counts as a return, and both report success with
      * the same JSON. Loading stops first so the dummy endpoint is never fetched.
      */
-    private void isReturnUrl(String url, WebView view) {
+    private void finishIfReturnUrl(String url, WebView view) {
         boolean isFinished = false;
         // 正常処理
         if ("https://payment.example/NORMAL".equals(url)) {
@@ -70,7 +70,7 @@ public class CSPChargeThreeDSecureWebViewActivityTestSdk extends CSPWebViewActiv
 
     /**
      * Builds a local dummy page showing today's date, the amount and a fixed card number. The two
-     * submit buttons post to the URLs that isReturnUrl watches for.
+     * submit buttons post to the URLs that finishIfReturnUrl watches for.
      */
     private String makeDummyWebPage(int amount) {
         StringBuilder sb = new StringBuilder();
@@ -132,7 +132,7 @@ public class CSPChargeThreeDSecureWebViewActivityTestSdk extends CSPWebViewActiv
             public void onLoadResource(WebView view, String url) {
                 // onLoadResource fires on the form submission too, so it catches the return URL
                 // before any navigation takes place.
-                isReturnUrl(url, view);
+                finishIfReturnUrl(url, view);
             }
         });
 

@@ -44,7 +44,7 @@ public class CSPThreeDSecureWebViewActivity extends CSPWebViewActivityBase {
     private  String mTermUrl = null;
 
     /** JSON値取得。Android4.4以上で利用可 */
-    private void getWebViewValue(String script) {
+    private void finishWithScriptResult(String script) {
         webView.evaluateJavascript(script, new ValueCallback<String>() {
             @Override
             public void onReceiveValue(String value) {
@@ -183,7 +183,7 @@ public class CSPThreeDSecureWebViewActivity extends CSPWebViewActivityBase {
                         view.getUrl().startsWith(mTermUrl) ||
                         view.getOriginalUrl().startsWith(mTermUrl)) {
 
-                    getWebViewValue("document.getElementsByTagName('pre')[0].innerHTML");
+                    finishWithScriptResult("document.getElementsByTagName('pre')[0].innerHTML");
                 }
             }
             // An SSL error always ends the screen with its primary error code and never proceeds.

@@ -40,7 +40,7 @@ public class CSPThreeDSecureWebViewActivityTestSdk extends CSPWebViewActivityBas
      * Both the NORMAL and the CANCEL URL finish with success and the fixed verify JSON. Loading
      * stops so the dummy URL is not fetched.
      */
-    private void isReturnUrl(String url, WebView view) {
+    private void finishIfReturnUrl(String url, WebView view) {
 
         boolean isFinished = false;
         // 正常処理
@@ -62,7 +62,7 @@ public class CSPThreeDSecureWebViewActivityTestSdk extends CSPWebViewActivityBas
 
     /**
      * The amount is fixed at ¥1 and the card number is HTML-encoded. The button form actions must
-     * match the URLs in isReturnUrl.
+     * match the URLs in finishIfReturnUrl.
      */
     private String makeDummyWebPage() {
         StringBuilder sb = new StringBuilder();
@@ -102,7 +102,7 @@ public class CSPThreeDSecureWebViewActivityTestSdk extends CSPWebViewActivityBas
             @Override
             public void onLoadResource(WebView view, String url) {
                 // Detects the return URL at the point the submitted form's request is issued.
-                isReturnUrl(url, view);
+                finishIfReturnUrl(url, view);
             }
         });
 

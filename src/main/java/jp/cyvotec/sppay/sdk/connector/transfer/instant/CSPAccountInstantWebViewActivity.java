@@ -37,12 +37,12 @@ public class CSPAccountInstantWebViewActivity extends CSPWebViewActivityBase {
         super.onCreate(savedInstanceState);
 
         // Activity に付随する Intent を取得
-        Intent info = getIntent();
+        Intent intent = getIntent();
         // The three extras are optional; a null here is replaced with a default in makeWebPage
         // rather than rejected.
-        this.financeURL = info.getStringExtra("financeURL");
-        this.method = info.getStringExtra("method");
-        this.passingData = info.getStringExtra("passingData");
+        this.financeURL = intent.getStringExtra("financeURL");
+        this.method = intent.getStringExtra("method");
+        this.passingData = intent.getStringExtra("passingData");
 
         // ワイド画面を有効化する
         webView.getSettings().setLoadWithOverviewMode(true);

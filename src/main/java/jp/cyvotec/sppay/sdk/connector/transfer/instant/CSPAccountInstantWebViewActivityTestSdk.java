@@ -26,12 +26,12 @@ public class CSPAccountInstantWebViewActivityTestSdk extends CSPWebViewActivityB
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Intent info = getIntent();
+        Intent intent = getIntent();
         // Each extra may be null; makeDummyWebPage then renders an empty field.
-        branchCode = info.getStringExtra("branchCode");
-        depositType = info.getStringExtra("depositType");
-        accountNum = info.getStringExtra("accountNum");
-        accountName = info.getStringExtra("accountName");
+        branchCode = intent.getStringExtra("branchCode");
+        depositType = intent.getStringExtra("depositType");
+        accountNum = intent.getStringExtra("accountNum");
+        accountName = intent.getStringExtra("accountName");
 
         // WebView 内のリンクフラグの設定
         webView.setWebViewClient( new WebViewClient() {
@@ -40,7 +40,7 @@ public class CSPAccountInstantWebViewActivityTestSdk extends CSPWebViewActivityB
             public void onLoadResource(WebView view, String url) {
                 // onLoadResource is used instead of shouldOverrideUrlLoading, so the return URL is
                 // caught when its load starts and is then stopped.
-                isReturnUrl(url, view);
+                finishIfReturnUrl(url, view);
             }
         } );
 
@@ -69,7 +69,7 @@ public class CSPAccountInstantWebViewActivityTestSdk extends CSPWebViewActivityB
      * @param url 判定対象の URL
      * @param view 読み込みを停止する WebView
      */
-    private void isReturnUrl(String url, WebView view) {
+    private void finishIfReturnUrl(String url, WebView view) {
         // Matching is exact string equality with the two formaction URLs of the dummy page's
         // buttons.
         if("https://mobilepay.cyvotec.jp/NORMAL".equals(url) || "https://mobilepay.cyvotec.jp/CANCEL".equals(url)){
