@@ -83,7 +83,7 @@ import org.json.JSONObject;
  * <P>
  * 【ソフト概要】<BR>
  * SDKで定義されたDTOに対してI/F返却値を作成するWebAPI接続処理クラス.
- * Signletonクラス.
+ * Singletonクラス.
  * </P>
  *
  */
@@ -119,7 +119,7 @@ public class CSPConnectorTestSdkImpl extends CSPConnectorBase {
 	private File accountQueryListResponseFile = new File(responseJsonPath + "/account_query_list.json");
 
 	/**
-	 * {@link CSPConnectorTestSdkImplHolder}に対するSignletonクラスの役割を示します.
+	 * {@link CSPConnectorTestSdkImplHolder}に対するSingletonクラスの役割を示します.
 	 * 
 	 */
 	public static class CSPConnectorTestSdkImplHolder {

@@ -3,7 +3,7 @@ package jp.cyvotec.sppay.sdk.constants;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * PSPay SDK内部で持ち回る定数クラス
+ * SPPay SDK内部で持ち回る定数クラス
  *
  */
 public final class CSPConstants {
