@@ -193,12 +193,7 @@ public abstract class CSPApiBase<I extends CSPDto, O extends CSPResultDtoBase>
      */
     private boolean hasCustomerAccessToken() {
 
-        String accessToken = CSPRepository.getInstance().readAccessToken();
-        if (accessToken == null) {
-            return false;
-        }
-
-        return true;
+        return CSPRepository.getInstance().readAccessToken() != null;
     }
 
     /**

@@ -449,9 +449,8 @@ public abstract class CSPConnectorBase implements CSPConnector {
     private boolean transferPayPay(final CSPAccountPayPayDto requestDto, final CSPAccountPayPayLinkageResultDto responseDto) {
         // No web view and no queue wait are involved. The URL is only built and stored for the
         // caller to open.
-        String userUrl = preparePayPayAppUrl(requestDto, responseDto);
         // Success depends on the result the DTO already carries. This method never sets it.
-        responseDto.setPermitUrl(userUrl);
+        responseDto.setPermitUrl(preparePayPayAppUrl(requestDto, responseDto));
         // Returns the DTO's stored result unchanged.
         return responseDto.getResult();
     }

@@ -192,9 +192,6 @@ public abstract class CSPConnectorRestBase extends CSPConnectorBase {
     //アカウント登録でのatone連携アタッチメント
     @Override
     public Intent prepareAccountAtoneIntent(CSPAccountDto accountDto, CSPAccountAtoneLinkageResultDto atoneLinkageResultDto) {
-        atoneLinkageResultDto.getCustomer();
-        atoneLinkageResultDto.getResultDto();
-
         // The account DTO must be the atone auth key request type, or this cast throws
         // ClassCastException.
         CSPAccountAtoneAuthKeyRequestDto atoneAuthKeyRequestDto = (CSPAccountAtoneAuthKeyRequestDto) accountDto;

@@ -2,7 +2,6 @@ package jp.cyvotec.sppay.sdk.connector;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Environment;
 
 import androidx.core.content.FileProvider;
@@ -640,11 +639,7 @@ public class CSPConnectorTestSdkImpl extends CSPConnectorBase {
 			// addAccountPayPayMethodInfo has just written, and
 			// copyJsonDataToCSPAccountRegisterResultDto then fills the result from it.
 			payPayRegisterResultDto.setAccountMethod(null);
-			String tempAccountMethod = payPayRegisterResultDto.getAccountMethod();
-			if (tempAccountMethod == null) {
-				tempAccountMethod = accountMethodRecently();
-			}
-			copyJsonDataToCSPAccountRegisterResultDto(tempAccountMethod, payPayRegisterResultDto);
+			copyJsonDataToCSPAccountRegisterResultDto(accountMethodRecently(), payPayRegisterResultDto);
 		}
 
 		// Every result gets a processing date and a transaction id, unless the response supplied
@@ -1179,7 +1174,7 @@ public class CSPConnectorTestSdkImpl extends CSPConnectorBase {
 		// The whole list is written back indented by two spaces, replacing the file's previous
 		// contents, in UTF-8.
 		String buf = accountQueryListJson.toString(2);
-		try (FileOutputStream fos = new FileOutputStream(new File(responseJson.toString()));
+		try (FileOutputStream fos = new FileOutputStream(responseJson);
 				BufferedWriter bw = new BufferedWriter(new OutputStreamWriter(fos, "UTF-8"))) {
 			bw.write(buf);
 		}
@@ -1195,8 +1190,6 @@ public class CSPConnectorTestSdkImpl extends CSPConnectorBase {
 	@Override
 	public Intent prepareAccountAtoneIntent(CSPAccountDto cspDto,
 			CSPAccountAtoneLinkageResultDto atoneAuthKeyRequestResultDto) {
-		atoneAuthKeyRequestResultDto.getCustomer();
-		atoneAuthKeyRequestResultDto.getResultDto();
 		CSPAccountAtoneAuthKeyRequestDto atoneAuthKeyDto = (CSPAccountAtoneAuthKeyRequestDto) cspDto;
 
 		Context context = CSPContextManager.getInstance().getContext();
@@ -1425,10 +1418,8 @@ public class CSPConnectorTestSdkImpl extends CSPConnectorBase {
 
 		// The authority must equal the one declared for the app's FileProvider, or getUriForFile
 		// throws.
-		Uri uri = Uri.parse(FileProvider.getUriForFile(CSPContextManager.getInstance().getContext(),
-				"jp.cyvotec.sppay.sdk.fileprovider", file).toString() + "?" + queryString);
-
-		return uri.toString();
+		return FileProvider.getUriForFile(CSPContextManager.getInstance().getContext(),
+				"jp.cyvotec.sppay.sdk.fileprovider", file).toString() + "?" + queryString;
 	}
 
 	/**

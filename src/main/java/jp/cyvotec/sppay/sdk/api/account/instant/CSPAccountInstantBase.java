@@ -44,8 +44,7 @@ public abstract class CSPAccountInstantBase extends CSPAccountBase<CSPAccountIns
         // 未登録状態ならば登録処理
         if (state == CSPAccountInstantState.UNREGISTERD) {
             // 口座登録処理
-            boolean isResult = super.exchange();
-            if (!isResult) {
+            if (!super.exchange()) {
                 // On a failed register the state stays unregistered, so the next call retries the
                 // registration.
                 return mCspResultDto.getResult();

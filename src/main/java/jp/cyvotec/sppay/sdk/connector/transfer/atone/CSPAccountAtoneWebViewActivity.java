@@ -462,7 +462,7 @@ public class CSPAccountAtoneWebViewActivity extends CSPWebViewActivityBase {
      */
     private String makeWebPage() {
 
-        final String htmlStrings = "<!DOCTYPE html>" +
+        return "<!DOCTYPE html>" +
                 "<html lang=\"ja\"><head><meta charset=\"UTF-8\">" +
                 "<meta http-equiv=\"Content-Type\" content=\"text/html; charset=UTF-8\">\n" +
                 String.format("<script src=\"%s\"></script>", TextUtils.htmlEncode(CSPDtoUtilities.getParamNotNull(atoneLinkageResultDto.getScriptURL()))) +
@@ -511,7 +511,5 @@ public class CSPAccountAtoneWebViewActivity extends CSPWebViewActivityBase {
                 "</script></head><body>" +
                 "   <button id=\"atone-button\" onclick=\"startAtone()\">atone決済登録</button>" +
                 "</body></html>";
-
-        return htmlStrings;
     }
 }

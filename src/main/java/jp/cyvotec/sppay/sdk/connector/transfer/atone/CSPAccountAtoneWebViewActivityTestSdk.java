@@ -3,7 +3,6 @@ package jp.cyvotec.sppay.sdk.connector.transfer.atone;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -111,10 +110,9 @@ public class CSPAccountAtoneWebViewActivityTestSdk extends CSPWebViewActivityBas
 				finishIfReturnUrl(url, view);
 			}
 		});
-		WebSettings settings = webView.getSettings();
 		// JavaScript is switched on before the page is loaded so that the setting applies to the
 		// first load.
-		settings.setJavaScriptEnabled(true);
+		webView.getSettings().setJavaScriptEnabled(true);
 		// A null base URL gives the page an opaque origin. The form actions are absolute, so they
 		// still resolve to the URLs checked in finishIfReturnUrl.
 		webView.loadDataWithBaseURL(null, makeDummyWebPage(), "text/html", "utf-8", null);
@@ -168,7 +166,9 @@ public class CSPAccountAtoneWebViewActivityTestSdk extends CSPWebViewActivityBas
 
 		// Every intent-supplied value is passed through getParamNotNull and then htmlText before
 		// it is inserted. This keeps markup in a value from changing the page structure.
-		String makeHtml = "<!DOCTYPE html>" +
+		// This returns the complete document. It is meant to be passed to loadDataWithBaseURL as
+		// text/html in utf-8.
+		return "<!DOCTYPE html>" +
 				"<html lang=\"ja\">" +
 				"<head>" +
 				"<title>atone認証ダミーページ</title>" +
@@ -227,10 +227,6 @@ public class CSPAccountAtoneWebViewActivityTestSdk extends CSPWebViewActivityBas
 				"</form>" +
 				"</body>" +
 				"</html>";
-
-		// This returns the complete document. It is meant to be passed to loadDataWithBaseURL as
-		// text/html in utf-8.
-		return makeHtml;
 	}
 
 	/**

@@ -89,8 +89,7 @@ public class CSPChargeThreeDSecureWebViewActivityTestSdk extends CSPWebViewActiv
         sb.append("<p>日付：").append(sdf.format(date)).append("</p>");
         // Writes the yen sign followed by the raw amount, for example 1500 becomes ¥1500.
         sb.append("<p>金額：").append("\u00A5").append(amount).append("</p>");
-        String cno = "0123456789";
-        sb.append("<p>カード番号：").append(" ").append(cno).append("</p>");
+        sb.append("<p>カード番号：").append(" ").append("0123456789").append("</p>");
         sb.append("<p>パスワード：").append("<input type=\"text\" id=\"authentication_code\" value=\"\"/></p>");
         sb.append("<button id=\"register_cancel\" type=\"submit\" form=\"Register\" formaction=\"https://payment.example/CANCEL\">キャンセル</button>");
         sb.append("<button id=\"register_ok\" type=\"submit\" form=\"Register\" formaction=\"https://payment.example/NORMAL\">送信</button>");

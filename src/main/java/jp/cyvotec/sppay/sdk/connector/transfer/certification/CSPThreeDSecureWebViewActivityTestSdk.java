@@ -80,8 +80,7 @@ public class CSPThreeDSecureWebViewActivityTestSdk extends CSPWebViewActivityBas
         Date date = new Date();
         sb.append("<p>日付：").append(sdf.format(date)).append("</p>");
         sb.append("<p>金額：").append("\u00A5").append("1").append("</p>");
-        String cno = accountNum;
-        sb.append("<p>カード番号：").append(TextUtils.htmlEncode(String.valueOf(cno))).append("</p>");
+        sb.append("<p>カード番号：").append(TextUtils.htmlEncode(String.valueOf(accountNum))).append("</p>");
         sb.append("<p>パスワード：").append("<input type=\"text\" id=\"authentication_code\" value=\"\"/></p>");
         sb.append("<button id=\"register_cancel\" type=\"submit\" form=\"Register\" formaction=\"https://payment.example/CANCEL\">キャンセル</button>");
         sb.append("<button id=\"register_ok\" type=\"submit\" form=\"Register\" formaction=\"https://payment.example/NORMAL\">送信</button>");
