@@ -5,6 +5,7 @@ import android.content.Intent;
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Field;
 import java.lang.reflect.ParameterizedType;
+import java.net.HttpURLConnection;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -237,7 +238,7 @@ public abstract class CSPConnectorBase implements CSPConnector {
                 // throws and an internal error is recorded.
                 convertToResponse(json, responseDto.getResultDto());
                 //　レスポンスステータスコード判断
-                if (responseDto.getStatusCode() == 200) {
+                if (responseDto.getStatusCode() == HttpURLConnection.HTTP_OK) {
                     // 結果設定
                     responseDto.setResult(true);
                 }
@@ -358,7 +359,7 @@ public abstract class CSPConnectorBase implements CSPConnector {
                 //　レスポンスステータスコード判断
                 Integer statusCode = resultDto.getStatusCode();
                 // The null check is needed because unboxing a missing status code would throw.
-                if (null != statusCode && statusCode == 200) {
+                if (null != statusCode && statusCode == HttpURLConnection.HTTP_OK) {
                     // 結果設定
                     resultDto.setResult(true);
                 }
@@ -490,7 +491,7 @@ public abstract class CSPConnectorBase implements CSPConnector {
                 // records as an internal error.
                 convertToResponse(json, responseDto);
                 //　レスポンスステータスコード判断
-                if (responseDto.getStatusCode() == 200) {
+                if (responseDto.getStatusCode() == HttpURLConnection.HTTP_OK) {
                     // 結果設定
                     responseDto.setResult(true);
                 }

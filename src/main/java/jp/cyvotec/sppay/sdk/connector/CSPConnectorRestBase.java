@@ -36,6 +36,7 @@ import jp.cyvotec.sppay.sdk.connector.transfer.bankpay.CSPAccountBankPayWebViewA
 import jp.cyvotec.sppay.sdk.connector.transfer.certification.CSPChargeThreeDSecureWebViewActivity;
 import jp.cyvotec.sppay.sdk.connector.transfer.certification.CSPThreeDSecureWebViewActivity;
 import jp.cyvotec.sppay.sdk.connector.transfer.instant.CSPAccountInstantWebViewActivity;
+import jp.cyvotec.sppay.sdk.constants.CSPConstants;
 import jp.cyvotec.sppay.sdk.data.CSPRepository;
 import jp.cyvotec.sppay.sdk.dto.CSPDto;
 import jp.cyvotec.sppay.sdk.dto.CSPDtoUtilities;
@@ -485,7 +486,7 @@ public abstract class CSPConnectorRestBase extends CSPConnectorBase {
                 // device model, OS release, locale and time zone.
                 connection.setRequestProperty("Authorization", "Bearer " + CSPRepository.getInstance().readAccessToken());
                 connection.setRequestProperty("X-SdkRequestDate", CSPDateFormatter.getNowDate());
-                connection.setRequestProperty("X-SdkVersion", "2.6.5");
+                connection.setRequestProperty("X-SdkVersion", CSPConstants.SDK_VERSION);
                 connection.setRequestProperty("X-ApplicationId", CSPRepository.getInstance().readApplicationId());
                 connection.setRequestProperty("X-DeviceInfo", Build.MODEL + ";" + Build.VERSION.RELEASE + ";" + Locale.getDefault().toString() + ";" + TimeZone.getDefault().getID());
 

@@ -16,6 +16,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
+import java.net.HttpURLConnection;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
@@ -1030,7 +1031,7 @@ public class CSPConnectorTestSdkImpl extends CSPConnectorBase {
 			if (info.getAccountMethod().equals(accountDto.getAccountMethod()) &&
 					info.getAccountType().equals(accountDto.getAccountType())) {
 				accountQueryDetailResultDto.setAccountMethodInfo(info);
-				accountQueryDetailResultDto.setStatusCode(200);
+				accountQueryDetailResultDto.setStatusCode(HttpURLConnection.HTTP_OK);
 				return;
 			}
 		}
@@ -1072,7 +1073,7 @@ public class CSPConnectorTestSdkImpl extends CSPConnectorBase {
 	private void setResultDtoFromStatusCode(CSPResultDtoBase resultDto) {
 		// 呼び出しAPI側でステータスコード200の指定がある場合はリザルトをセットする
 		if (resultDto.getStatusCode() != null
-				&& resultDto.getStatusCode() == 200) {
+				&& resultDto.getStatusCode() == HttpURLConnection.HTTP_OK) {
 			resultDto.setResult(true);
 		}
 	}

@@ -27,7 +27,7 @@ public class CSPDtoUtilities {
         // Every error helper below fills the same fields: processing time now, message from
         // errorMap, the code as the development message, empty moreInfo, no status code, and
         // result false.
-        final String code = "E200005";
+        final String code = CSPConstants.E_CODE_ACCESS_TOKEN_UNSET;
         String message = CSPConstants.errorMap.get(code);
         dto.setProcessingDate(CSPDateFormatter.getNowDate());
         dto.setErrorMessage(message);
@@ -42,7 +42,7 @@ public class CSPDtoUtilities {
      * @param dto DTO
      */
     public static void setErrorAtoneCancel(CSPResultDtoBase dto) {
-        final String code = "E200013";
+        final String code = CSPConstants.E_CODE_ATONE_VIEW_CANCELED;
         dto.setProcessingDate(CSPDateFormatter.getNowDate());
         dto.setDevelopmentMessage(code);
         // String.format is called with no arguments, so a message template that contains a format
@@ -63,7 +63,7 @@ public class CSPDtoUtilities {
             CSPResultDtoBase dto
             , String errorDetailName
             , String errorDetailInformation) {
-        final String code = "E200010";
+        final String code = CSPConstants.E_CODE_WEB_VIEW_ERROR;
         dto.setProcessingDate(CSPDateFormatter.getNowDate());
         dto.setDevelopmentMessage(code);
         // The template is given three arguments in a fixed order: the provider name "atone", then
@@ -86,7 +86,7 @@ public class CSPDtoUtilities {
      * @param dto DTO
      */
     public static void setErrorAtoneFailed(CSPResultDtoBase dto) {
-        final String code = "E200012";
+        final String code = CSPConstants.E_CODE_ATONE_CERTIFIED_FAILED;
         dto.setProcessingDate(CSPDateFormatter.getNowDate());
         dto.setDevelopmentMessage(code);
         dto.setErrorMessage(String.format(CSPConstants.errorMap.get(code)));
@@ -100,7 +100,7 @@ public class CSPDtoUtilities {
      * @param dto DTO
      */
     public static void setErrorConnectionFailed(CSPResultDtoBase dto) {
-        final String code = "E200007";
+        final String code = CSPConstants.E_CODE_CONNECTION_FAILED;
         String message = CSPConstants.errorMap.get(code);
         dto.setProcessingDate(CSPDateFormatter.getNowDate());
         dto.setErrorMessage(message);
@@ -118,7 +118,7 @@ public class CSPDtoUtilities {
     public static void setErrorInternalError(
             CSPResultDtoBase dto
             , String... errorDetails) {
-        final String code = "E200099";
+        final String code = CSPConstants.E_CODE_INTERNAL_ERROR;
         // Indexes 0 to 2 are read directly, so passing fewer than three values throws
         // ArrayIndexOutOfBoundsException; any values after the third are ignored.
         String message = String.format(
@@ -140,7 +140,7 @@ public class CSPDtoUtilities {
      * @param dto DTO
      */
     public static void setErrorNetworkTimeout(CSPResultDtoBase dto) {
-        final String code = "E200008";
+        final String code = CSPConstants.E_CODE_NETWORK_TIMEOUT;
         String message = CSPConstants.errorMap.get(code);
         dto.setProcessingDate(CSPDateFormatter.getNowDate());
         dto.setErrorMessage(message);
@@ -155,7 +155,7 @@ public class CSPDtoUtilities {
      * @param dto DTO
      */
     public static void setErrorNetworkUnConnected(CSPResultDtoBase dto) {
-        final String code = "E200004";
+        final String code = CSPConstants.E_CODE_NETWORK_UNCONNECTED;
         String message = CSPConstants.errorMap.get(code);
         dto.setProcessingDate(CSPDateFormatter.getNowDate());
         dto.setErrorMessage(message);
@@ -171,7 +171,7 @@ public class CSPDtoUtilities {
      * @param errorDetailName エラー詳細名
      */
     public static void setErrorParameterError(CSPResultDtoBase dto, String errorDetailName) {
-        final String code = "E200006";
+        final String code = CSPConstants.E_CODE_PARAMETER_ERROR;
         // If errorMap has no entry for the code, String.format receives a null format and throws,
         // whereas the helpers without format calls would just store a null message.
         String message = String.format(CSPConstants.errorMap.get(code), errorDetailName);
@@ -189,7 +189,7 @@ public class CSPDtoUtilities {
      * @param errorDetailName 不正名称
      */
     public static void setErrorResponseInvalidParameter(CSPResultDtoBase dto, String errorDetailName) {
-        final String code = "E200009";
+        final String code = CSPConstants.E_CODE_RESPONSE_INVALID_PARAMETER;
         String message = String.format(CSPConstants.errorMap.get(code), errorDetailName);
         dto.setProcessingDate(CSPDateFormatter.getNowDate());
         dto.setErrorMessage(message);
@@ -204,7 +204,7 @@ public class CSPDtoUtilities {
      * @param dto DTO
      */
     public static void setErrorSdkUnInitialized(CSPResultDtoBase dto) {
-        final String code = "E200003";
+        final String code = CSPConstants.E_CODE_SDK_UNINITIALIZED;
         String message = CSPConstants.errorMap.get(code);
         dto.setProcessingDate(CSPDateFormatter.getNowDate());
         dto.setErrorMessage(message);
@@ -219,7 +219,7 @@ public class CSPDtoUtilities {
      * @param dto DTO
      */
     public static void setErrorWebViewCanceled(CSPResultDtoBase dto) {
-        final String code = "E200011";
+        final String code = CSPConstants.E_CODE_WEB_VIEW_CANCELED;
         String message = CSPConstants.errorMap.get(code);
         dto.setProcessingDate(CSPDateFormatter.getNowDate());
         dto.setErrorMessage(message);
@@ -237,7 +237,7 @@ public class CSPDtoUtilities {
     public static void setErrorWebViewError(
             CSPResultDtoBase dto
             , String... errorDetails) {
-        final String code = "E200010";
+        final String code = CSPConstants.E_CODE_WEB_VIEW_ERROR;
         // This uses the same code E200010 as setErrorAtoneError, but all three format arguments
         // come from the caller, so callers must supply three values.
         String message = String.format(
@@ -259,7 +259,7 @@ public class CSPDtoUtilities {
      * @param dto DTO
      */
     public static void setFinanceWebCanceled(CSPResultDtoBase dto) {
-        final String code = "E200002";
+        final String code = CSPConstants.E_CODE_FINANCE_WEB_CANCEL;
         String message = CSPConstants.errorMap.get(code);
         dto.setProcessingDate(CSPDateFormatter.getNowDate());
         dto.setErrorMessage(message);
@@ -277,7 +277,7 @@ public class CSPDtoUtilities {
      * @param dto DTO
      */
     public static void setNonceInvalidError(CSPResultDtoBase dto) {
-        final String code = "E200016";
+        final String code = CSPConstants.E_CODE_PAY_PAY_NONCE_INVALID;
         String message = String.format(CSPConstants.errorMap.get(code));
         dto.setProcessingDate(CSPDateFormatter.getNowDate());
         dto.setErrorMessage(message);
@@ -292,7 +292,7 @@ public class CSPDtoUtilities {
      * @param dto DTO
      */
     public static void setPayPayCertifyCancelError(CSPResultDtoBase dto) {
-        final String code = "E200015";
+        final String code = CSPConstants.E_CODE_PAY_PAY_VIEW_CANCELED;
         String message = String.format(CSPConstants.errorMap.get(code));
         dto.setProcessingDate(CSPDateFormatter.getNowDate());
         dto.setErrorMessage(message);
@@ -307,7 +307,7 @@ public class CSPDtoUtilities {
      * @param dto DTO
      */
     public static void setPayPayCertifyExternalCancelError(CSPResultDtoBase dto) {
-        final String code = "E200014";
+        final String code = CSPConstants.E_CODE_PAY_PAY_VIEW_CANCELED_EXTERNAL;
         String message = String.format(CSPConstants.errorMap.get(code));
         dto.setProcessingDate(CSPDateFormatter.getNowDate());
         dto.setErrorMessage(message);

@@ -1,6 +1,7 @@
 package jp.cyvotec.sppay.sdk.api.account.atone;
 
 import jp.cyvotec.sppay.sdk.api.CSPApiBase;
+import jp.cyvotec.sppay.sdk.constants.CSPConstants;
 import jp.cyvotec.sppay.sdk.dto.account.atone.CSPAccountAtoneAuthKeyRequestDto;
 import jp.cyvotec.sppay.sdk.dto.account.atone.CSPAccountAtoneAuthKeyRequestResultDto;
 import jp.cyvotec.sppay.sdk.dto.account.atone.CSPAccountAtoneLinkageResultDto;
@@ -36,10 +37,10 @@ public abstract class CSPAccountAtoneAuthKeyBase extends
         } else {
             // For these four development messages the merchant, user, status and transaction
             // fields are left unset on the result.
-            if (!"E200009".equals(accountAtoneLinkageResultDto.getDevelopmentMessage())
-                    && !"E200012".equals(accountAtoneLinkageResultDto.getDevelopmentMessage())
-                    && !"E200013".equals(accountAtoneLinkageResultDto.getDevelopmentMessage())
-                    && !"E200010".equals(accountAtoneLinkageResultDto.getDevelopmentMessage())) {
+            if (!CSPConstants.E_CODE_RESPONSE_INVALID_PARAMETER.equals(accountAtoneLinkageResultDto.getDevelopmentMessage())
+                    && !CSPConstants.E_CODE_ATONE_CERTIFIED_FAILED.equals(accountAtoneLinkageResultDto.getDevelopmentMessage())
+                    && !CSPConstants.E_CODE_ATONE_VIEW_CANCELED.equals(accountAtoneLinkageResultDto.getDevelopmentMessage())
+                    && !CSPConstants.E_CODE_WEB_VIEW_ERROR.equals(accountAtoneLinkageResultDto.getDevelopmentMessage())) {
                 getResultDto().setMerchantId(accountAtoneLinkageResultDto.getMerchantId());
                 getResultDto().setMerchantUserId(accountAtoneLinkageResultDto.getMerchantUserId());
                 getResultDto().setStatusCode(accountAtoneLinkageResultDto.getStatusCode());
