@@ -28,7 +28,7 @@ open class BasePlatformMethodHandler(
 
       PlatformMethod.GET_NETWORK_CONNECTION_TYPE -> {
         result.success(
-          delegate.getLocale()
+          delegate.getNetworkConnectionType()
         )
       }
 
@@ -42,7 +42,7 @@ open class BasePlatformMethodHandler(
 
       PlatformMethod.GET_FLOOR_MAP_ENABLED -> {
         result.success(
-          delegate.isReady()
+          delegate.isFloorMapEnabled()
         )
       }
 
@@ -70,7 +70,7 @@ open class BasePlatformMethodHandler(
 
       PlatformMethod.OPEN_APPLICATION -> {
         val userId = call.argument<String>("url") ?: ""
-        delegate.setUserId(userId)
+        delegate.openApplication(userId)
         result.success(null)
       }
 
@@ -95,14 +95,14 @@ open class BasePlatformMethodHandler(
       PlatformMethod.SAVE_STORE_PURCHASE_CONFIRM -> {
         // Compares with == true, so a missing or non-Boolean argument counts as false.
         val isEnabled = call.argument<Any>("shouldShowStorePurchaseConfirmation") == true
-        delegate.setAnalyticsEnabled(isEnabled)
+        delegate.saveStorePurchaseConfirm(isEnabled)
         result.success(null)
       }
 
       PlatformMethod.GET_CURRENT_COUNTRY_AND_LANGUAGE -> {
         // The reply is deferred until the callback fires; a null or empty value is returned as an
         // error with an empty code.
-        delegate.setErrorHandler {
+        delegate.getCurrentCountryAndLanguage {
           if (!it.isNullOrEmpty()) result.success(it)
           else result.error(
             "",
@@ -124,8 +124,8 @@ open class BasePlatformMethodHandler(
       }
 
       PlatformMethod.GET_VERSION_TEXT -> {
-        // The reply waits for the listener; a null or empty value is returned as an error.
-        delegate.setStateListener {
+        // The reply waits for the callback; a null or empty value is returned as an error.
+        delegate.getVersionText {
           if (it.isNotNullOrEmpty()) result.success(it)
           else result.error(
             "",
@@ -135,7 +135,7 @@ open class BasePlatformMethodHandler(
         }
       }
 
-      PlatformMethod.GET_MIGRATION_PAY_DATA -> delegate.getConfig(result)
+      PlatformMethod.GET_MIGRATION_PAY_DATA -> delegate.getMigrationPayData(result)
 
       PlatformMethod.GET_SHOW_HOME_NOTIFICATION_DIALOG_FLAG -> {
         result.success(
@@ -151,7 +151,7 @@ open class BasePlatformMethodHandler(
 
       PlatformMethod.SAVE_ACCESS_TOKEN -> {
         val lc = call.argument<String>("accessToken") ?: ""
-        delegate.setLanguage(lc)
+        delegate.saveAccessToken(lc)
         result.success(null)
       }
 
@@ -160,10 +160,10 @@ open class BasePlatformMethodHandler(
         result.success(null)
       }
 
-      PlatformMethod.GET_SHAPE_SECURE_VALUES -> result.success(delegate.getFeatureFlags())
+      PlatformMethod.GET_SHAPE_SECURE_VALUES -> result.success(delegate.getShapeSecureValues())
 
-      // Replies through the event callback, which can answer result only once.
-      PlatformMethod.GET_MIGRATION_DATA -> delegate.subscribeToEvents {
+      // Replies through the callback, which can answer result only once.
+      PlatformMethod.GET_MIGRATION_DATA -> delegate.getMigrationData {
         Timber.tag(TAG).d("getMigrateData return data: $it")
         result.success(it)
       }
@@ -173,10 +173,10 @@ open class BasePlatformMethodHandler(
         // When isProductionEnv is absent, it defaults to true.
         val isProductionEnv = call.argument<Boolean>("isProductionEnv") ?: true
         val hexCodeFromCountry = call.argument<String>("selectedCountry")
-        // callBack is the first argument, so the positional arguments after it follow the
+        // onResult is the first argument, so the positional arguments after it follow the
         // delegate's parameter order.
-        delegate.requestPermission(
-          callBack = {
+        delegate.openGooglePay(
+          onResult = {
             result.success(it)
           },
           amount,
@@ -191,7 +191,7 @@ open class BasePlatformMethodHandler(
 
       PlatformMethod.GET_WELCOME_COUPON_DATA -> delegate.getWelcomeCouponData(result)
 
-      PlatformMethod.GET_ONBOARDING_COMPLETED_DATA -> delegate.getWishlist(result)
+      PlatformMethod.GET_ONBOARDING_COMPLETED_DATA -> delegate.getOnboardingCompleted(result)
 
       PlatformMethod.GET_STORE_REVIEW_LAST_DISPLAYED -> delegate.getStoreReviewLastDisplayed(result)
 

@@ -8,16 +8,16 @@ import io.flutter.plugin.common.MethodChannel
  */
 interface EngineBindingsDelegate {
 
-  fun isReady(): Boolean
+  fun isFloorMapEnabled(): Boolean
 
   fun getFloorMapEnabledStoreIds(): List<String>
 
   /**
    * [MethodChannel.Result] for the method call that started this flow
    * */
-  fun getConfig(result: MethodChannel.Result)
+  fun getMigrationPayData(result: MethodChannel.Result)
 
-  fun getLocale(): String
+  fun getNetworkConnectionType(): String
 
   fun getAccessToken(): String?
 
@@ -26,9 +26,9 @@ interface EngineBindingsDelegate {
   fun getStoreSelection(): Map<String, Any?>
 
   /**
-   * The listener receives the version text.
+   * onVersionText receives the version text.
    */
-  fun setStateListener(listener: (String?) -> Unit)
+  fun getVersionText(onVersionText: (String?) -> Unit)
 
   fun getVideoPlaybackSetting(result: MethodChannel.Result)
 
@@ -44,7 +44,7 @@ interface EngineBindingsDelegate {
 
   fun shouldShowHomeNotificationDialog(): Boolean
 
-  fun getFeatureFlags(): Map<String, String?>
+  fun getShapeSecureValues(): Map<String, String?>
 
   fun fetchOnboardingUserPreferenceSelectedData(result: MethodChannel.Result)
 
@@ -62,12 +62,12 @@ interface EngineBindingsDelegate {
    * AMA overrides
    */
 
-  fun setAnalyticsEnabled(enabled: Boolean)
+  fun saveStorePurchaseConfirm(shouldShowConfirmation: Boolean)
 
   /**
-   * The handler receives error details as a string-keyed map whose values may be null.
+   * onResult receives the country and language as a string-keyed map whose values may be null.
    */
-  fun setErrorHandler(handler: (Map<String, Any?>) -> Unit)
+  fun getCurrentCountryAndLanguage(onResult: (Map<String, Any?>) -> Unit)
 
   /**
    * [MethodChannel.Result] for the method call that started this flow
@@ -86,17 +86,17 @@ interface EngineBindingsDelegate {
   /**
    * [MethodChannel.Result] for the method call that started this flow
    * */
-  fun getWishlist(result: MethodChannel.Result)
+  fun getOnboardingCompleted(result: MethodChannel.Result)
 
   /**
    * [MethodChannel.Result] for the method call that started this flow
    * */
-  fun getAllSearchHistory(enabled: Boolean, result: MethodChannel.Result)
+  fun getAllSearchHistory(isAsean: Boolean, result: MethodChannel.Result)
 
   /**
-   * The listener receives each event as a string-keyed map whose values may be null.
+   * onResult receives the migration data as a string-keyed map whose values may be null.
    */
-  fun subscribeToEvents(listener: (Map<String, Any?>) -> Unit)
+  fun getMigrationData(onResult: (Map<String, Any?>) -> Unit)
 
   fun logout()
 
@@ -112,9 +112,9 @@ interface EngineBindingsDelegate {
    * */
   fun refreshToken(result: MethodChannel.Result)
 
-  fun setLanguage(language: String)
+  fun saveAccessToken(accessToken: String)
 
-  fun setUserId(userId: String)
+  fun openApplication(url: String)
 
   /*
    * Google Pay
@@ -123,5 +123,5 @@ interface EngineBindingsDelegate {
   /**
    * Opens Google Pay for the amount and invokes the callback with the reply map.
    */
-  fun requestPermission(callBack: (Any?) -> Unit, amount: String?, isProductionEnv: Boolean, selectedCountry: String?)
+  fun openGooglePay(onResult: (Any?) -> Unit, amount: String?, isProductionEnv: Boolean, selectedCountry: String?)
 }

@@ -260,7 +260,7 @@ class SingleContainerFlutterFragment : FlutterFragment(), EngineBindingsDelegate
 
     override fun refreshToken(result: MethodChannel.Result) {}
 
-    override fun isReady(): Boolean {
+    override fun isFloorMapEnabled(): Boolean {
         Timber.tag(TAG).w("getRemoteConfig is not implemented in the subclass.")
         return false
     }
@@ -270,7 +270,7 @@ class SingleContainerFlutterFragment : FlutterFragment(), EngineBindingsDelegate
         return emptyList()
     }
 
-    override fun getLocale(): String {
+    override fun getNetworkConnectionType(): String {
         // Wi-Fi takes precedence over cellular when both report as enabled.
         val status = NetworkStateObserver.readNetworkStatus(requireContext())
         return if (status.wifiEnable) {
@@ -282,16 +282,16 @@ class SingleContainerFlutterFragment : FlutterFragment(), EngineBindingsDelegate
         }
     }
 
-    override fun setStateListener(versionText: (String?) -> Unit) {
-        versionText("25.10.0(103)(25.10.0-rc-162)")
+    override fun getVersionText(onVersionText: (String?) -> Unit) {
+        onVersionText("25.10.0(103)(25.10.0-rc-162)")
     }
 
-    override fun getAllSearchHistory(enabled: Boolean, flutterResult: MethodChannel.Result) {
+    override fun getAllSearchHistory(isAsean: Boolean, result: MethodChannel.Result) {
         // Only the first emitted history list is used, and one map is built per entry in the same
         // order.
-        singleContainerViewModel.searchHistory(enabled).firstElement().subscribeBy(
+        singleContainerViewModel.searchHistory(isAsean).firstElement().subscribeBy(
             onError = {
-                flutterResult.error("", "Get search history failed", "")
+                result.error("", "Get search history failed", "")
             },
             onSuccess = { historyList ->
                 val data = ArrayList<Map<String, Any?>>(historyList.size)
@@ -335,7 +335,7 @@ class SingleContainerFlutterFragment : FlutterFragment(), EngineBindingsDelegate
                     )
                     data.add(map)
                 }
-                flutterResult.success(data)
+                result.success(data)
             }
         ).addTo(createDisposables)
     }
@@ -344,17 +344,17 @@ class SingleContainerFlutterFragment : FlutterFragment(), EngineBindingsDelegate
     /**
      * The stored "never show again" flag is the inverse of the flag received.
      */
-    override fun setAnalyticsEnabled(enabled: Boolean) {
+    override fun saveStorePurchaseConfirm(shouldShowConfirmation: Boolean) {
         singleContainerViewModel.useCase.putStoreInventoryPurchaseInfoNeverShowAgain(
-            !enabled,
+            !shouldShowConfirmation,
         )
     }
 
-    override fun setErrorHandler(result: (Map<String, Any?>) -> Unit) {
-        result(singleContainerViewModel.useCase.getInventoryStatusMap())
+    override fun getCurrentCountryAndLanguage(onResult: (Map<String, Any?>) -> Unit) {
+        onResult(singleContainerViewModel.useCase.getInventoryStatusMap())
     }
 
-    override fun setUserId(url: String) {
+    override fun openApplication(url: String) {
 
         // Schemes are checked in a fixed order: tel, market and mailto first, then PDF paths, then
         // intent and nidlogin links, and anything left goes to the default browser. Each branch
@@ -543,12 +543,12 @@ class SingleContainerFlutterFragment : FlutterFragment(), EngineBindingsDelegate
         return singleContainerViewModel.accountPreferences.getAccessToken()
     }
 
-    override fun setLanguage(accessToken: String) {
+    override fun saveAccessToken(accessToken: String) {
         singleContainerViewModel.accountPreferences.putAccessToken(accessToken)
     }
 
-    override fun subscribeToEvents(onSuccess: (Map<String, Any?>) -> Unit) {
-        singleContainerViewModel.getDataForMigratingToFlutter(onSuccess)
+    override fun getMigrationData(onResult: (Map<String, Any?>) -> Unit) {
+        singleContainerViewModel.getDataForMigratingToFlutter(onResult)
     }
 
     override fun setHomeBalloonTipHidden() {
@@ -560,7 +560,7 @@ class SingleContainerFlutterFragment : FlutterFragment(), EngineBindingsDelegate
         result.notImplemented()
     }
 
-    override fun getFeatureFlags(): Map<String, String?> {
+    override fun getShapeSecureValues(): Map<String, String?> {
         return mapOf(
             toKeyValuePair(ShapeSecureKeyType.F.key),
             toKeyValuePair(ShapeSecureKeyType.FTZYEQ12RR.key),
@@ -574,7 +574,7 @@ class SingleContainerFlutterFragment : FlutterFragment(), EngineBindingsDelegate
         return key to singleContainerViewModel.webBrowserUseCase.getSecureValue(key).nullIfEmpty()
     }
 
-    override fun getConfig(result: MethodChannel.Result) {
+    override fun getMigrationPayData(result: MethodChannel.Result) {
         val config = singleContainerViewModel.useCase.getMigrationPayData()
         // A missing config is reported to Flutter as an error rather than a null success.
         if (config != null) {
@@ -605,7 +605,7 @@ class SingleContainerFlutterFragment : FlutterFragment(), EngineBindingsDelegate
         return singleContainerViewModel.commonPreferencesDataManager.getShowHomeNotificationDialog()
     }
 
-    override fun getWishlist(result: MethodChannel.Result) {
+    override fun getOnboardingCompleted(result: MethodChannel.Result) {
         result.success(singleContainerViewModel.commonPreferencesDataManager.getIsOnboardingCompleted())
     }
 
@@ -619,15 +619,15 @@ class SingleContainerFlutterFragment : FlutterFragment(), EngineBindingsDelegate
 
     }
 
-    override fun requestPermission(
-        onSuccess: (Any?) -> Unit,
+    override fun openGooglePay(
+        onResult: (Any?) -> Unit,
         amount: String?,
         isProductionEnv: Boolean,
         selectedCountry: String?
     ) {
         // The callback is stored before launching so the result handler registered in onAttach can
         // reply to the latest request; a second request replaces the callback of the first.
-        googlePayResultCallback = onSuccess
+        googlePayResultCallback = onResult
         googlePayActivityResultLauncher.launch(
             Intent(requireActivity(), GooglePayActivity::class.java).apply {
                 putExtra("amount", amount)
@@ -662,7 +662,7 @@ class SingleContainerFlutterFragment : FlutterFragment(), EngineBindingsDelegate
     }
 
     /**
-     * The inverse of the stored "never show again" flag, as setAnalyticsEnabled stores it.
+     * The inverse of the stored "never show again" flag, as saveStorePurchaseConfirm stores it.
      */
     override fun getStorePurchaseConfirm(): Boolean {
         return !singleContainerViewModel.useCase.isCacheValid()
