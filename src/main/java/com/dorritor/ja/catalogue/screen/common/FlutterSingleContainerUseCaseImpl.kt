@@ -80,26 +80,26 @@ class FlutterSingleContainerUseCaseImpl(
      * The flag is passed through to the history query unchanged; the stream is moved onto the use
      * case schedulers before reaching callers.
      */
-    override fun observeStoreInventory(isChnCookieSave: Boolean): Observable<SearchHistoryBusinessModel> {
+    override fun observeSearchHistory(isAsean: Boolean): Observable<SearchHistoryBusinessModel> {
         val historyObservable =
             queryHistoryDataManager
                 .getSearchHistoryStream(
                     regionPreferences.get(),
-                    isChnCookieSave
+                    isAsean
                 )
                 .subscribeOn(subscribeScheduler)
                 .observeOn(observeScheduler)
         return historyObservable
     }
 
-    override fun isStoreInventoryNeverShowAgain() =
+    override fun isShowStoreFloormapTooltip() =
         commonPreferencesDataManager.isShowStoreFloormapTooltip
 
     /**
      * Missing country or language becomes an empty string so the map never holds null; history
      * entries are joined with commas, e.g. ["a","b"] gives "a,b", and an empty history gives "".
      */
-    override fun getInventoryStatusMap(): Map<String, Any> {
+    override fun getCountryAndLanguage(): Map<String, Any> {
         val history = regionPreferences.history
         val country = regionPreferences.get() ?: ""
         val language = regionPreferences.language ?: ""
@@ -111,13 +111,13 @@ class FlutterSingleContainerUseCaseImpl(
         )
     }
 
-    override fun updateCacheMap(data: Map<String, Any>) {
+    override fun postPaymentStatus(data: Map<String, Any>) {
         // Pushes the map straight into the payment status event stream; subscribers of that stream
         // receive it as is.
         paymentDataManager.statusEvents.onNext(data)
     }
 
-    override fun observeOrderHistory(): Observable<Map<String, Any>> {
+    override fun observePaymentEvents(): Observable<Map<String, Any>> {
         return paymentDataManager.paymentEvents
             .subscribeOn(subscribeScheduler)
             .observeOn(observeScheduler)
@@ -179,7 +179,7 @@ class FlutterSingleContainerUseCaseImpl(
         }
     }
 
-    override fun isCacheValid(): Boolean {
+    override fun isStoreInventoryPurchaseInfoNeverShowAgain(): Boolean {
         return commonPreferences.storeInventoryPurchaseInfoNeverShowAgain
     }
 
@@ -189,7 +189,7 @@ class FlutterSingleContainerUseCaseImpl(
 
     // Store Inventory End
 
-    override fun loadCartSummary(): Single<String> =
+    override fun getLinkageEcMemberId(): Single<String> =
         accountDataManager.getLocalLinkageEcMemberId()
 
     override fun getOrdersFromCache(): List<NormalizedOrderStatusData> {
@@ -202,16 +202,16 @@ class FlutterSingleContainerUseCaseImpl(
         return emptyList()
     }
 
-    override fun getSessionToken(): String? {
+    override fun getPreferredGenderKey(): String? {
         // An absent value yields an empty string, never null.
         return sharedPreferences.getString("preferred_gender_key", "") ?: ""
     }
 
-    override fun observeCartUpdates(): Observable<IqChatSetting> = commonPreferencesDataManager.getIqChatSetting()
+    override fun observeIqChatSetting(): Observable<IqChatSetting> = commonPreferencesDataManager.getIqChatSetting()
 
-    override fun observeNotifications(): Observable<VideoSetting> = commonPreferencesDataManager.getVideoSetting()
+    override fun observeVideoSetting(): Observable<VideoSetting> = commonPreferencesDataManager.getVideoSetting()
 
-    override fun getPurchaseInfoMap(): Map<String, Any?> {
+    override fun getPushNotificationDialogData(): Map<String, Any?> {
         val neverShowAgain = notificationPreferences.doNotShowChecked
         val rawTimestamp = notificationPreferences.lastTimeStamp
         // Zero or negative timestamps are reported as null, meaning never shown.
@@ -228,7 +228,7 @@ class FlutterSingleContainerUseCaseImpl(
         return accountPreferences.sub.nullIfEmpty() ?: accountPreferences.guestSub
     }
 
-    override fun getLocale(): String? {
+    override fun getRegisteredFcmToken(): String? {
         // The token is returned only once registration is marked finished; otherwise null.
         if (commonPreferences.isFcmRegistrationFinish) {
             return commonPreferences.fcmRegistrationToken
@@ -236,7 +236,7 @@ class FlutterSingleContainerUseCaseImpl(
         return null;
     }
 
-    override fun fetchProductById(countryCode: String): Single<Map<String, Any?>> {
+    override fun getDataByCountry(countryCode: String): Single<Map<String, Any?>> {
         // Region-specific values first, account shared preferences as fallback
         val prefs4ById = accountPreferences
         val sharedPrefs4ById = accountSharedPreferences
@@ -283,7 +283,7 @@ class FlutterSingleContainerUseCaseImpl(
             .toList()
     }
 
-    override fun fetchFirstOrder(): Single<String> {
+    override fun fetchOnboardingSelectedData(): Single<String> {
         // Fails with an error if the stream completes without emitting.
         return commonPreferencesDataManager.onBoardingSelectedData.firstOrError()
     }

@@ -75,7 +75,7 @@ class FlutterSingleContainerViewModel(
      * @param result Result callback, is not nullable.
      */
     fun fetchOnboardingSelectedData(result: MethodChannel.Result) {
-        useCase.fetchFirstOrder()
+        useCase.fetchOnboardingSelectedData()
             .subscribeOn(subscribeOnScheduler)
             .observeOn(observeOnScheduler)
             .map {
@@ -117,7 +117,7 @@ class FlutterSingleContainerViewModel(
     ) {
         // Only the first emitted setting is used. An empty or failing stream falls back to
         // PLAY_AUTO, so this source cannot make the zip below fail.
-        val observeVideoSetting = useCase.observeNotifications()
+        val observeVideoSetting = useCase.observeVideoSetting()
             .firstOrError()
             .onErrorReturnItem(VideoSetting.PLAY_AUTO)
         // A failure becomes an empty list, so the read message ids are never null in the map.
@@ -135,8 +135,8 @@ class FlutterSingleContainerViewModel(
                         mapOf(
                             "videoPlayBackSetting" to pair.first.id,
                             "shouldShowFloorMapToolTip" to
-                                useCase.isStoreInventoryNeverShowAgain(),
-                            "preferredGenderKey" to useCase.getSessionToken(),
+                                useCase.isShowStoreFloormapTooltip(),
+                            "preferredGenderKey" to useCase.getPreferredGenderKey(),
                             "readMessageIds" to pair.second,
                             "orderHistory" to
                                 try {
@@ -161,7 +161,7 @@ class FlutterSingleContainerViewModel(
      * @param flutterResult Result callback, is not nullable.
      */
     fun getIqSetting(flutterResult: MethodChannel.Result) {
-        useCase.observeCartUpdates()
+        useCase.observeIqChatSetting()
             .take(1)
             .observeOn(observeOnScheduler)
             .subscribeOn(subscribeOnScheduler)
@@ -182,7 +182,7 @@ class FlutterSingleContainerViewModel(
      * @param flutterResult Result callback, is not nullable.
      */
     fun getLinkageEcMemberId(flutterResult: MethodChannel.Result) {
-        useCase.loadCartSummary()
+        useCase.getLinkageEcMemberId()
             .onErrorResumeWith {
                 // Errors are reported to Flutter as a success with the literal value "error". The
                 // Flutter side must tell the two cases apart by value. No schedulers are applied
@@ -204,7 +204,7 @@ class FlutterSingleContainerViewModel(
     fun getVideoPlayBackSetting(flutterResult: MethodChannel.Result) {
         // Only the first setting is sent, so later changes are not pushed to Flutter through this
         // result. A failure sends the PLAY_AUTO id.
-        useCase.observeNotifications()
+        useCase.observeVideoSetting()
             .observeOn(observeOnScheduler)
             .subscribeOn(subscribeOnScheduler)
             .firstOrError()
@@ -222,7 +222,7 @@ class FlutterSingleContainerViewModel(
      * @return list of search history.
      */
     fun searchHistory(forceRefresh: Boolean) =
-        useCase.observeStoreInventory(forceRefresh).map {
+        useCase.observeSearchHistory(forceRefresh).map {
             // Each emission is reduced to its search histories. forceRefresh is passed straight to
             // the use case.
             it.searchHistories

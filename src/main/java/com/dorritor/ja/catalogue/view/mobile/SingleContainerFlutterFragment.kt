@@ -156,17 +156,17 @@ class SingleContainerFlutterFragment : FlutterFragment(), EngineBindingsDelegate
 
         // Each pay-data request from native code asks Flutter for its data; a non-map reply is
         // ignored, and an error stores an empty map so the waiting side still gets an answer.
-        singleContainerViewModel.useCase.observeOrderHistory().observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = { reminderRequest ->
+        singleContainerViewModel.useCase.observePaymentEvents().observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = { reminderRequest ->
             Timber.tag("UQPAY").d("[Native --> Flutter] getPayData")
             singleContainerViewModel.invokeChannelMethod(
                 _engineBindings,
                 ChannelMethod.GET_PAY_DATA,
                 onResult = {
                     if (it is Map<*, *>) {
-                        singleContainerViewModel.useCase.updateCacheMap(it as Map<String, Any>)
+                        singleContainerViewModel.useCase.postPaymentStatus(it as Map<String, Any>)
                     }
                 }, onError = {
-                    singleContainerViewModel.useCase.updateCacheMap(emptyMap<String, Any>())
+                    singleContainerViewModel.useCase.postPaymentStatus(emptyMap<String, Any>())
                 })
         }).addTo(createDisposables)
 
@@ -351,7 +351,7 @@ class SingleContainerFlutterFragment : FlutterFragment(), EngineBindingsDelegate
     }
 
     override fun getCurrentCountryAndLanguage(onResult: (Map<String, Any?>) -> Unit) {
-        onResult(singleContainerViewModel.useCase.getInventoryStatusMap())
+        onResult(singleContainerViewModel.useCase.getCountryAndLanguage())
     }
 
     override fun openApplication(url: String) {
@@ -586,7 +586,7 @@ class SingleContainerFlutterFragment : FlutterFragment(), EngineBindingsDelegate
 
     override fun getDataByCountry(result: MethodChannel.Result, countryCode: String) {
         Timber.d("getDataByCountry countryCode = $countryCode")
-        singleContainerViewModel.useCase.fetchProductById(countryCode)
+        singleContainerViewModel.useCase.getDataByCountry(countryCode)
             .subscribeBy(onError = {
                 result.error("", "Failed in calling getDataByCountry", "")
             }, onSuccess = { data ->
@@ -665,7 +665,7 @@ class SingleContainerFlutterFragment : FlutterFragment(), EngineBindingsDelegate
      * The inverse of the stored "never show again" flag, as saveStorePurchaseConfirm stores it.
      */
     override fun getStorePurchaseConfirm(): Boolean {
-        return !singleContainerViewModel.useCase.isCacheValid()
+        return !singleContainerViewModel.useCase.isStoreInventoryPurchaseInfoNeverShowAgain()
     }
 
     override fun getFirebaseCloudMessagingToken(result: MethodChannel.Result) {
@@ -678,11 +678,11 @@ class SingleContainerFlutterFragment : FlutterFragment(), EngineBindingsDelegate
     }
 
     override fun getRegisteredDeviceToken(result: MethodChannel.Result) {
-        result.success(singleContainerViewModel.useCase.getLocale())
+        result.success(singleContainerViewModel.useCase.getRegisteredFcmToken())
     }
 
     override fun getPushNotificationDialogData(result: MethodChannel.Result) {
-        result.success(singleContainerViewModel.useCase.getPurchaseInfoMap())
+        result.success(singleContainerViewModel.useCase.getPushNotificationDialogData())
     }
 
     /**
