@@ -54,10 +54,10 @@ class NetworkStateObserver(
             val cm =
                 (context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager)
             if (cm != null) {
-                val networks = cm.getNetworkCapabilities(cm.activeNetwork)
+                val capabilities = cm.getNetworkCapabilities(cm.activeNetwork)
                 return NetworkStatus(
-                    networks?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ?: false,
-                    networks?.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ?: false
+                    capabilities?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ?: false,
+                    capabilities?.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ?: false
                 )
             } else {
                 return NetworkStatus(wifiEnable = false, mobileEnable = false)
@@ -81,11 +81,11 @@ class NetworkStateObserver(
         val cm =
             (context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager)
         if (cm != null) {
-            val networks = cm.getNetworkCapabilities(cm.activeNetwork)
+            val capabilities = cm.getNetworkCapabilities(cm.activeNetwork)
             updateStatus(
                 status = NetworkStatus(
-                    networks?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ?: false,
-                    networks?.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ?: false
+                    capabilities?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ?: false,
+                    capabilities?.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ?: false
                 )
             )
 
@@ -95,7 +95,7 @@ class NetworkStateObserver(
             builder.addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
             builder.addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
 
-            val nc = object : ConnectivityManager.NetworkCallback() {
+            val networkCallback = object : ConnectivityManager.NetworkCallback() {
                 override fun onAvailable(network: Network) {
                     // Any failure while checking internet access is swallowed, so no value is
                     // published for that event.
@@ -144,7 +144,7 @@ class NetworkStateObserver(
             // Registration may throw SecurityException; it is only logged, leaving status at its
             // initial reading with no further updates.
             try {
-                cm.registerNetworkCallback(builder.build(), nc)
+                cm.registerNetworkCallback(builder.build(), networkCallback)
             } catch (ex: SecurityException) {
                 Timber.e("occurred SecurityException when registerNetworkCallback: $ex")
             }

@@ -69,8 +69,8 @@ open class BasePlatformMethodHandler(
       }
 
       PlatformMethod.OPEN_APPLICATION -> {
-        val userId = call.argument<String>("url") ?: ""
-        delegate.openApplication(userId)
+        val url = call.argument<String>("url") ?: ""
+        delegate.openApplication(url)
         result.success(null)
       }
 
@@ -82,8 +82,8 @@ open class BasePlatformMethodHandler(
 
       PlatformMethod.GET_ALL_SEARCH_HISTORY -> {
         // A missing or null "isAsean" argument is treated as false.
-        val isEnabled = call.argument<Boolean?>("isAsean") ?: false
-        delegate.getAllSearchHistory(isEnabled, result)
+        val isAsean = call.argument<Boolean?>("isAsean") ?: false
+        delegate.getAllSearchHistory(isAsean, result)
       }
 
       PlatformMethod.GET_STORE_PURCHASE_CONFIRM -> {
@@ -94,8 +94,8 @@ open class BasePlatformMethodHandler(
 
       PlatformMethod.SAVE_STORE_PURCHASE_CONFIRM -> {
         // Compares with == true, so a missing or non-Boolean argument counts as false.
-        val isEnabled = call.argument<Any>("shouldShowStorePurchaseConfirmation") == true
-        delegate.saveStorePurchaseConfirm(isEnabled)
+        val shouldShowStorePurchaseConfirmation = call.argument<Any>("shouldShowStorePurchaseConfirmation") == true
+        delegate.saveStorePurchaseConfirm(shouldShowStorePurchaseConfirmation)
         result.success(null)
       }
 
@@ -150,8 +150,8 @@ open class BasePlatformMethodHandler(
       }
 
       PlatformMethod.SAVE_ACCESS_TOKEN -> {
-        val lc = call.argument<String>("accessToken") ?: ""
-        delegate.saveAccessToken(lc)
+        val accessToken = call.argument<String>("accessToken") ?: ""
+        delegate.saveAccessToken(accessToken)
         result.success(null)
       }
 
@@ -172,7 +172,7 @@ open class BasePlatformMethodHandler(
         val amount = call.argument<String>("amount")
         // When isProductionEnv is absent, it defaults to true.
         val isProductionEnv = call.argument<Boolean>("isProductionEnv") ?: true
-        val hexCodeFromCountry = call.argument<String>("selectedCountry")
+        val selectedCountry = call.argument<String>("selectedCountry")
         // onResult is the first argument, so the positional arguments after it follow the
         // delegate's parameter order.
         delegate.openGooglePay(
@@ -181,7 +181,7 @@ open class BasePlatformMethodHandler(
           },
           amount,
           isProductionEnv,
-          hexCodeFromCountry
+          selectedCountry
         )
       }
 
@@ -197,8 +197,8 @@ open class BasePlatformMethodHandler(
 
       PlatformMethod.GET_DATA_BY_COUNTRY -> {
         // A missing countryCode is passed on as "".
-        val formData = call.argument<String>("countryCode") ?: ""
-        delegate.getDataByCountry(result, formData)
+        val countryCode = call.argument<String>("countryCode") ?: ""
+        delegate.getDataByCountry(result, countryCode)
       }
 
       PlatformMethod.GET_FIREBASE_CLOUD_MESSAGING_TOKEN -> delegate.getFirebaseCloudMessagingToken(result)

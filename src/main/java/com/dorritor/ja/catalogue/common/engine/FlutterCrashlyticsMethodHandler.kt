@@ -54,7 +54,7 @@ class FlutterCrashlyticsMethodHandler(delegate: EngineBindingsDelegate) : BasePl
         Timber.tag("FlutterCrashlytics").d("exception: $rawException")
 
         if (rawElemList != null) {
-          val ret: MutableList<StackTraceElement> = ArrayList(rawElemList.size)
+          val elements: MutableList<StackTraceElement> = ArrayList(rawElemList.size)
           for (rawElem in rawElemList) {
             // Missing file, class or method keys become empty strings so StackTraceElement gets
             // non-null values.
@@ -65,9 +65,9 @@ class FlutterCrashlyticsMethodHandler(delegate: EngineBindingsDelegate) : BasePl
             // without a result.
             val line = if (rawElem["line"]?.toInt() != null) rawElem["line"]!!.toInt() else -1
 
-            ret.add(StackTraceElement(className, methodName, fileName, line))
+            elements.add(StackTraceElement(className, methodName, fileName, line))
           }
-          stackTraceElements = ret.toTypedArray()
+          stackTraceElements = elements.toTypedArray()
           Timber.tag("FlutterCrashlytics").d("Stack trace: $stackTraceElements")
         }
 

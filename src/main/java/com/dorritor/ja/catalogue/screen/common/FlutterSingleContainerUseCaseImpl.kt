@@ -242,23 +242,23 @@ class FlutterSingleContainerUseCaseImpl(
         val sharedPrefs4ById = accountSharedPreferences
         // Each value prefers the entry for this country code and falls back to the shared key;
         // both missing gives null.
-        val popGuestMemberId = prefs4ById.memberIdByRegion[countryCode]
+        val guestMemberId = prefs4ById.memberIdByRegion[countryCode]
             ?: sharedPrefs4ById.getString("member_id", null)
-        val popSessionId = prefs4ById.sessionIdByRegion[countryCode]
+        val sessionId = prefs4ById.sessionIdByRegion[countryCode]
             ?: sharedPrefs4ById.getString("session_id", null)
-        val popDeviceHash = prefs4ById.deviceHashByRegion[countryCode]
+        val deviceHash = prefs4ById.deviceHashByRegion[countryCode]
             ?: sharedPrefs4ById.getString("uqapp_device_hash", null)
-        val popLoginHash = prefs4ById.loginHashByRegion[countryCode]
+        val loginHash = prefs4ById.loginHashByRegion[countryCode]
             ?: sharedPrefs4ById.getString("uqapp_login_hash", null)
 
         // Values are read eagerly here, when the method is called, not when the Single is
         // subscribed.
         return Single.just(
             mapOf(
-                "guestMemberId" to popGuestMemberId,
-                "sessionId" to popSessionId,
-                "deviceHash" to popDeviceHash,
-                "loginHash" to popLoginHash,
+                "guestMemberId" to guestMemberId,
+                "sessionId" to sessionId,
+                "deviceHash" to deviceHash,
+                "loginHash" to loginHash,
                 "accessToken" to prefs4ById.getAccessToken(),
                 "ecSubId" to prefs4ById.sub.nullIfEmpty(),
                 "guestSubId" to prefs4ById.guestSub.nullIfEmpty(),

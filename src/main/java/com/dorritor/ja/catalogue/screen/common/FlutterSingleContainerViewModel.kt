@@ -221,9 +221,9 @@ class FlutterSingleContainerViewModel(
      *
      * @return list of search history.
      */
-    fun searchHistory(forceRefresh: Boolean) =
-        useCase.observeSearchHistory(forceRefresh).map {
-            // Each emission is reduced to its search histories. forceRefresh is passed straight to
+    fun searchHistory(isAsean: Boolean) =
+        useCase.observeSearchHistory(isAsean).map {
+            // Each emission is reduced to its search histories. isAsean is passed straight to
             // the use case.
             it.searchHistories
         }
@@ -237,9 +237,9 @@ class FlutterSingleContainerViewModel(
         // ends when the ViewModel is cleared.
         notificationUseCase.paymentSubject.subscribeBy(
             onError = { err -> Timber.e(err, "error: ${err.message}") },
-            onNext = { paymentUrl ->
-                Timber.d("getPayCompletionStream : $paymentUrl")
-                paymentCompletionSubject.onNext(paymentUrl)
+            onNext = { paymentCompletion ->
+                Timber.d("getPayCompletionStream : $paymentCompletion")
+                paymentCompletionSubject.onNext(paymentCompletion)
             }
         ).addTo(disposables)
 

@@ -22,12 +22,12 @@ class MemberMapper : Mapper<Account, MemberBusinessModel> {
     /**
      * Casts without checking, so any input that is not an Account throws ClassCastException.
      */
-    override fun transform(o: Account): MemberBusinessModel = toBusinessModel(o as Account)
+    override fun transform(entity: Account): MemberBusinessModel = toBusinessModel(entity as Account)
     override fun transformList(entities: List<Account>): List<MemberBusinessModel> =
         entities.map { item -> toBusinessModel(item as Account) }
 
     /**
      * Wraps the single mapped Account in a one-element list.
      */
-    override fun transformToList(o: Account): List<MemberBusinessModel> = listOf(toBusinessModel(o as Account))
+    override fun transformToList(entity: Account): List<MemberBusinessModel> = listOf(toBusinessModel(entity as Account))
 }

@@ -13,13 +13,13 @@ class MessageMapper : Mapper<Message, MessageBusinessModel> {
         throw UnsupportedOperationException("undefined")
     }
 
-    override fun transformToList(o: Message): List<MessageBusinessModel> {
+    override fun transformToList(entity: Message): List<MessageBusinessModel> {
         throw UnsupportedOperationException("undefined")
     }
 
-    override fun transform(o: Message): MessageBusinessModel {
+    override fun transform(entity: Message): MessageBusinessModel {
         // Any input that is not a Message fails here with ClassCastException.
-        val input = o as Message
+        val input = entity as Message
 
         val lastMessageId = input.result.lastMessageId
         val lastTimestamp = input.result.lastTimestamp

@@ -8,10 +8,10 @@ import com.dorritor.ja.catalogue.screen.onboarding.businessmodels.NewOnboardingC
 internal class SeparatedCategoryLabel : Function1<NewOnboardingCategoryBusinessModel, String> {
     override fun invoke(it: NewOnboardingCategoryBusinessModel):String {
         // Map every category by its string resource id
-        val list = enumValues<NewOnboarding.Companion.NewOnboardingCategory>().associateBy { it.type }
-        val lavel = list[it.categoryName]?.gaLabel
-        // If no entry matches, lavel is null and toString() returns the text "null", not an empty
+        val categoriesByType = enumValues<NewOnboarding.Companion.NewOnboardingCategory>().associateBy { it.type }
+        val label = categoriesByType[it.categoryName]?.gaLabel
+        // If no entry matches, label is null and toString() returns the text "null", not an empty
         // label.
-        return lavel.toString()
+        return label.toString()
     }
 }

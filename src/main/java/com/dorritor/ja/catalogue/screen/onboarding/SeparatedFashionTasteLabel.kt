@@ -8,9 +8,9 @@ import com.dorritor.ja.catalogue.screen.onboarding.businessmodels.NewOnboardingF
 internal class SeparatedFashionTasteLabel : Function1<NewOnboardingFashionTasteBusinessModel, String> {
     override fun invoke(it: NewOnboardingFashionTasteBusinessModel):String {
         // Map every fashion taste by its string resource id
-        val list = enumValues<NewOnboarding.Companion.NewOnboardingFashionTaste>().associateBy { it.type }
-        val lavel = list[it.fashionTasteName]?.gaLabel
+        val tastesByType = enumValues<NewOnboarding.Companion.NewOnboardingFashionTaste>().associateBy { it.type }
+        val label = tastesByType[it.fashionTasteName]?.gaLabel
         // If no entry matches, this returns the text "null".
-        return lavel.toString()
+        return label.toString()
     }
 }

@@ -24,12 +24,12 @@ class ProductSearchUseCaseImpl(
     /**
      * Subscriptions owned by this class, kept apart from the base class's own.
      */
-    private val disposables3 = CompositeDisposable()
+    private val disposables = CompositeDisposable()
 
     override fun dispose() {
         // The base class releases its resources first, then this class releases its own
         // subscriptions.
         super.dispose()
-        disposables3.dispose()
+        disposables.dispose()
     }
 }

@@ -29,7 +29,7 @@ class RecommendedStoresMapper : Mapper<SPAResponseT<List<SearchRecommendedStore>
 
         // Order of stores follows the response; no filtering or de-duplication by storeId happens
         // here.
-        val resultStocks = stores.map {
+        val recommendedStores = stores.map {
             SearchRecommendedStoreBusinessModel(
                 storeId = it.storeId,
                 storeName = it.storeName,
@@ -44,7 +44,7 @@ class RecommendedStoresMapper : Mapper<SPAResponseT<List<SearchRecommendedStore>
 
         // Copied into a java.util.ArrayList because the business model requires that concrete
         // type.
-        return SearchRecommendedStoresBusinessModel(ArrayList(resultStocks))
+        return SearchRecommendedStoresBusinessModel(ArrayList(recommendedStores))
     }
 
 

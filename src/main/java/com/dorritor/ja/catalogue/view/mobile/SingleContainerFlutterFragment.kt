@@ -156,7 +156,7 @@ class SingleContainerFlutterFragment : FlutterFragment(), EngineBindingsDelegate
 
         // Each pay-data request from native code asks Flutter for its data; a non-map reply is
         // ignored, and an error stores an empty map so the waiting side still gets an answer.
-        singleContainerViewModel.useCase.observePaymentEvents().observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = { reminderRequest ->
+        singleContainerViewModel.useCase.observePaymentEvents().observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = { _ ->
             Timber.tag("UQPAY").d("[Native --> Flutter] getPayData")
             singleContainerViewModel.invokeChannelMethod(
                 _engineBindings,
@@ -172,11 +172,11 @@ class SingleContainerFlutterFragment : FlutterFragment(), EngineBindingsDelegate
 
         // Every playback event is forwarded to Flutter as a payment-complete call on the main
         // thread.
-        singleContainerViewModel.paymentCompletionSubject.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = { reminderRequest ->
+        singleContainerViewModel.paymentCompletionSubject.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = { paymentCompletion ->
             singleContainerViewModel.invokeChannelMethod(
                 _engineBindings,
                 ChannelMethod.RECEIVE_PAYMENT_COMPLETE,
-                arguments = reminderRequest
+                arguments = paymentCompletion
             )
         }, onError = { Timber.tag("UQPAY").d("showPayCompletionBottomSheet error") }).addTo(createDisposables)
 
@@ -427,12 +427,12 @@ class SingleContainerFlutterFragment : FlutterFragment(), EngineBindingsDelegate
             // A parsed intent that resolves to an installed activity is launched directly;
             // otherwise only its "browser_fallback_url" extra is kept. A syntax error yields null
             // and nothing is opened.
-            val uriMap: IntentUri? = try {
-                val intentUri: Intent? = Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME)
+            val parsedLink: IntentUri? = try {
+                val linkIntent: Intent? = Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME)
                 // The component is cleared and the browsable category added on both the intent and
                 // its selector, so a link can only reach activities that accept browsable links,
                 // not a named component.
-                intentUri?.apply {
+                linkIntent?.apply {
                     addCategory(Intent.CATEGORY_BROWSABLE)
                     component = null
                     selector?.apply {
@@ -440,11 +440,11 @@ class SingleContainerFlutterFragment : FlutterFragment(), EngineBindingsDelegate
                         component = null
                     }
                 }
-                val uriFallback = intentUri?.getStringExtra("browser_fallback_url")
-                val isInstalled = intentUri?.resolveActivity(packageManager) != null
+                val uriFallback = linkIntent?.getStringExtra("browser_fallback_url")
+                val isInstalled = linkIntent?.resolveActivity(packageManager) != null
                 // fallbackUrl を Flutter に渡す
                 if (isInstalled) {
-                    IntentUri(intentUri, null)
+                    IntentUri(linkIntent, null)
                 } else {
                     IntentUri(null, uriFallback)
                 }
@@ -452,12 +452,12 @@ class SingleContainerFlutterFragment : FlutterFragment(), EngineBindingsDelegate
                 Timber.e(e, "Failed to parse URI: $uri")
                 null
             }
-            if (uriMap != null) {
+            if (parsedLink != null) {
                 // The intent is tried first; the fallback URL is used only when no intent was
                 // kept, and a fallback that starts with "market" goes to the store app instead of
                 // the in-app web view.
-                uriMap.intent?.let { startActivity(it) } ?:
-                uriMap.fallbackUrl?.let {
+                parsedLink.intent?.let { startActivity(it) } ?:
+                parsedLink.fallbackUrl?.let {
                     if (it.startsWith("market")) {
                         val marketUri = it.toUri()
                         val intent = Intent(Intent.ACTION_VIEW, marketUri)
