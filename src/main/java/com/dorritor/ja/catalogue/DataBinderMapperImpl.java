@@ -26,7 +26,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIdMap  = new SparseIntArray(1);
 
     static {
-        // activity_home is case 1 in the switch in b().
+        // activity_home is case 1 in the switch in getDataBinder.
         layoutIdMap.put(com.dorritor.au.catalogue.R.layout.activity_home, 1);
     }
 

@@ -16,7 +16,7 @@ class NetworkModule_ProvideSpaBffBaseUrlFactory(
 ) : Factory<String> {
     override fun get(): String {
         val baseUrl = endpointProvider.get().spaBffBaseUrl
-        // Preconditions.c is applied to the base URL before it is returned.
+        // Preconditions.checkNotNullFromProvides is applied to the base URL before it is returned.
         Preconditions.checkNotNullFromProvides(baseUrl)
         return baseUrl
     }

@@ -23,7 +23,7 @@ class PreferencesModule_ProvideAccountSharedPreferencesFactory(
         val application = applicationProvider.get()
         val sharedPreferences =
                 application.getSharedPreferences("account_data", Context.MODE_PRIVATE)
-        // Preconditions.c is applied to the returned preferences.
+        // Preconditions.checkNotNullFromProvides is applied to the returned preferences.
         Preconditions.checkNotNullFromProvides(sharedPreferences)
         return sharedPreferences
     }
