@@ -20,7 +20,7 @@ class DataModule_ProvideUserAgentProviderFactory(
   override fun get(): UserAgentProvider {
     // Brand string comes from the shared StringsModule factory instance, not from an injected
     // provider.
-    val brand = StringsModule_ProvideBrandFactory.InstanceHolder.INSTANCE.get() as String
+    val brand = StringsModule_ProvideBrandFactory.InstanceHolder.INSTANCE.get()
     val regionPreferences: RegionPreferences = regionPreferencesProvider.get()
     // Version and package name are fixed literals here, so they must be edited by hand to match
     // the build.

@@ -6,20 +6,15 @@ import com.dorritor.ja.catalogue.screen.accountsetting.businessmodel.AccountSett
 
 class AccountSettingMapper : Mapper<Pair<Boolean, AccountLinkageResult?>, AccountSettingBusinessModel> {
 
-    /**
-     * The cast checks only that the entity is a Pair; the element types are checked when the
-     * values are read.
-     */
-    override fun transform(entity: Pair<Boolean, AccountLinkageResult?>) = toBusinessModel(entity as Pair<Boolean, AccountLinkageResult?>)
+    override fun transform(entity: Pair<Boolean, AccountLinkageResult?>) = toBusinessModel(entity)
 
     /**
      * Wraps the single entity as a one-element list.
      */
     override fun transformToList(entity: Pair<Boolean, AccountLinkageResult?>) = listOf(entity)
-        .map { toBusinessModel(it as Pair<Boolean, AccountLinkageResult?>) }
-
-    override fun transformList(entities: List<Pair<Boolean, AccountLinkageResult?>>) = entities.map { it as Pair<Boolean, AccountLinkageResult?> }
         .map { toBusinessModel(it) }
+
+    override fun transformList(entities: List<Pair<Boolean, AccountLinkageResult?>>) = entities.map { toBusinessModel(it) }
 
     /**
      * A null linkage result gives empty strings for the text fields and nulls for payStatus and

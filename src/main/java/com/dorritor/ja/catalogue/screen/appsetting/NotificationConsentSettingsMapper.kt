@@ -7,20 +7,16 @@ import com.quamenix.data.setting.entity.DeviceConsentSettings
 class NotificationConsentSettingsMapper : Mapper<SPAResponseT<DeviceConsentSettings>, DeviceConsentSettings> {
 
     override fun transform(entity: SPAResponseT<DeviceConsentSettings>): DeviceConsentSettings {
-        var deviceConsentSettings = entity as SPAResponseT<DeviceConsentSettings>
-
         // A null result becomes a default DeviceConsentSettings, so this never returns null.
-        return deviceConsentSettings.result ?: DeviceConsentSettings()
+        return entity.result ?: DeviceConsentSettings()
     }
 
     override fun transformToList(entity: SPAResponseT<DeviceConsentSettings>): List<DeviceConsentSettings> {
-        var deviceConsentSettings = entity as SPAResponseT<DeviceConsentSettings>
-
         // ここで受け取ったEntityをリストに格納している
         val mutableList = mutableListOf<DeviceConsentSettings>()
 
         // A null result leaves the list empty rather than adding a default.
-        deviceConsentSettings.result
+        entity.result
             ?.let { mutableList.add(it) }
 
         return mutableList
@@ -30,9 +26,8 @@ class NotificationConsentSettingsMapper : Mapper<SPAResponseT<DeviceConsentSetti
         var mutableList = mutableListOf<DeviceConsentSettings>()
 
         entities.forEach { entity ->
-            var deviceConsentSettings = entity as SPAResponseT<DeviceConsentSettings>
             // Each null result adds a default, so the output size always equals the input size.
-            mutableList.add(deviceConsentSettings.result ?: DeviceConsentSettings())
+            mutableList.add(entity.result ?: DeviceConsentSettings())
 
         }
         return mutableList

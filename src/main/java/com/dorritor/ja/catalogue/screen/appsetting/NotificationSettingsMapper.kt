@@ -9,7 +9,7 @@ import com.dorritor.ja.catalogue.screen.appsetting.businessmodel.NotificationSet
 class NotificationSettingsMapper : Mapper<SPAResponseT<DeviceSettings>, NotificationSettingsBusinessModel> {
 
     override fun transform(entity: SPAResponseT<DeviceSettings>) =
-        (entity as SPAResponseT<DeviceSettings>).result.let { settings ->
+        entity.result.let { settings ->
             val segments = settings?.deliverySegments
             NotificationSettingsBusinessModel(
                 if (settings != null && segments != null) {
@@ -26,8 +26,6 @@ class NotificationSettingsMapper : Mapper<SPAResponseT<DeviceSettings>, Notifica
         }
 
     override fun transformToList(entity: SPAResponseT<DeviceSettings>): List<NotificationSettingsBusinessModel> {
-        // The cast only checks the type of the entity, and the result is always an empty list.
-        entity as SPAResponseT<*>
         return emptyList()
     }
 

@@ -8,8 +8,6 @@ import com.dorritor.ja.catalogue.screen.mapping.businessmodel.ProductCategoryKey
 class MappingMapper : Mapper<Mapping, ProductCategoryKeyBusinessModel> {
     override fun transform(entity: Mapping): ProductCategoryKeyBusinessModel
     {
-        // A non-Mapping input throws ClassCastException before the unsupported-operation error.
-        entity as Mapping
         return throw UnsupportedOperationException("The operation is not supported.")
     }
 
@@ -22,7 +20,7 @@ class MappingMapper : Mapper<Mapping, ProductCategoryKeyBusinessModel> {
     override fun transformToList(entity: Mapping): List<ProductCategoryKeyBusinessModel>
     {
         // Gives one model per section, keeping section order; no sections give an empty list.
-        return (entity as Mapping).result.sections.map { section: MappingSection ->
+        return entity.result.sections.map { section: MappingSection ->
             ProductCategoryKeyBusinessModel(
                 section.genderKey,
                 section.classKey,

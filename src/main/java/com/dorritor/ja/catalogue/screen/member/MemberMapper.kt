@@ -19,15 +19,12 @@ class MemberMapper : Mapper<Account, MemberBusinessModel> {
         )
     }
 
-    /**
-     * Casts without checking, so any input that is not an Account throws ClassCastException.
-     */
-    override fun transform(entity: Account): MemberBusinessModel = toBusinessModel(entity as Account)
+    override fun transform(entity: Account): MemberBusinessModel = toBusinessModel(entity)
     override fun transformList(entities: List<Account>): List<MemberBusinessModel> =
-        entities.map { item -> toBusinessModel(item as Account) }
+        entities.map { item -> toBusinessModel(item) }
 
     /**
      * Wraps the single mapped Account in a one-element list.
      */
-    override fun transformToList(entity: Account): List<MemberBusinessModel> = listOf(toBusinessModel(entity as Account))
+    override fun transformToList(entity: Account): List<MemberBusinessModel> = listOf(toBusinessModel(entity))
 }

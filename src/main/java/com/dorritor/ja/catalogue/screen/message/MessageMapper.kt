@@ -18,16 +18,13 @@ class MessageMapper : Mapper<Message, MessageBusinessModel> {
     }
 
     override fun transform(entity: Message): MessageBusinessModel {
-        // Any input that is not a Message fails here with ClassCastException.
-        val input = entity as Message
-
-        val lastMessageId = input.result.lastMessageId
-        val lastTimestamp = input.result.lastTimestamp
-        val deviceToken = input.result.deviceToken
-        val pushState = input.result.pushStatus
+        val lastMessageId = entity.result.lastMessageId
+        val lastTimestamp = entity.result.lastTimestamp
+        val deviceToken = entity.result.deviceToken
+        val pushState = entity.result.pushStatus
         // A null item list maps to an empty list rather than failing; the copy into ArrayList
         // matches the model's field type.
-        val list = ArrayList(input.result.items.orEmpty().map {
+        val list = ArrayList(entity.result.items.orEmpty().map {
             MessageItem(
                 it.id,
                 it.title,
@@ -60,7 +57,7 @@ class MessageMapper : Mapper<Message, MessageBusinessModel> {
         })
 
         // resetList is read from the Message itself, not from its result.
-        val resetList = input.resetList
+        val resetList = entity.resetList
 
         // Timestamp comes before message id here, matching the model's parameter order.
         return MessageBusinessModel(

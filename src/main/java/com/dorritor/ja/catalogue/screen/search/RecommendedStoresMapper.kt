@@ -15,16 +15,10 @@ import java.util.ArrayList
  */
 
 class RecommendedStoresMapper : Mapper<SPAResponseT<List<SearchRecommendedStore>>, SearchRecommendedStoresBusinessModel> {
-    /**
-     * Accepts Any to satisfy Mapper; anything other than an SPAResponseT fails at the cast with
-     * ClassCastException, and the list element type is unchecked at runtime.
-     */
     override fun transform(entity: SPAResponseT<List<SearchRecommendedStore>>): SearchRecommendedStoresBusinessModel {
-        val resultSPAResponse = entity as SPAResponseT<List<SearchRecommendedStore>>
-
         // A null result yields an empty store list rather than an error, so callers always receive
         // a model.
-        val stores: Iterable<SearchRecommendedStore> = resultSPAResponse.result
+        val stores: Iterable<SearchRecommendedStore> = entity.result
                 ?: emptyList()
 
         // Order of stores follows the response; no filtering or de-duplication by storeId happens

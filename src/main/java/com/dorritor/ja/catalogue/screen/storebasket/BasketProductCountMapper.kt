@@ -10,8 +10,6 @@ import com.dorritor.ja.catalogue.screen.storebasket.businessmodel.BasketProductC
  */
 class BasketProductCountMapper : Mapper<BasketProductCount, BasketProductCountBusinessModel> {
     override fun transform(entity: BasketProductCount): BasketProductCountBusinessModel {
-        // Smart cast after this line; a non-BasketProductCount input throws ClassCastException.
-        entity as BasketProductCount
         // A null result and null individual counts both fall back to 0, so the model never holds
         // null counts.
         return entity.result?.run {

@@ -39,7 +39,6 @@ class L2StoreBasketResultMapper : Mapper<L2StoreBasket, L2StoreBasketResultBusin
      * Always returns a model even when result is null; id, etag, summary and store then stay null.
      */
     override fun transform(entity: L2StoreBasket): L2StoreBasketResultBusinessModel {
-        entity as L2StoreBasket
         val result = entity.result
         return L2StoreBasketResultBusinessModel(
             id = result?.id,

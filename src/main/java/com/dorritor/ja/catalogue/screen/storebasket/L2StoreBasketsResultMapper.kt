@@ -41,7 +41,6 @@ class L2StoreBasketsResultMapper : Mapper<L2StoreBaskets, L2StoreBasketsResultBu
      * without an empty-string fallback.
      */
     override fun transform(entity: L2StoreBaskets): L2StoreBasketsResultBusinessModel {
-        entity as L2StoreBaskets
         // A null result list maps to an empty list; basket order is kept as returned.
         return L2StoreBasketsResultBusinessModel(entity.result?.map { result ->
             L2StoreBasketResultBusinessModel(
