@@ -30,7 +30,6 @@ class ViewModelFactory @Inject constructor(
             throw IllegalArgumentException("unknown model class $modelClass")
         }
 
-        @Suppress("UNCHECKED_CAST") val vm = creator.get() as T
-        return vm
+        @Suppress("UNCHECKED_CAST") return creator.get() as T
     }
 }

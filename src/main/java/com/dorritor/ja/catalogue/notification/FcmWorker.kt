@@ -255,9 +255,8 @@ class FcmWorker(
             resource: Bitmap,
             transition: Transition<in Bitmap>?
         ) {
-            val bitmap = resource
-            collapsedViews.setImageViewBitmap(R.id.push_collapsed_image, bitmap)
-            expandedViews.setImageViewBitmap(R.id.push_expanded_image, bitmap)
+            collapsedViews.setImageViewBitmap(R.id.push_collapsed_image, resource)
+            expandedViews.setImageViewBitmap(R.id.push_expanded_image, resource)
             // Both layouts get the bitmap before the notification is built, so the image shows in
             // each.
             worker.showNotification(notificationBuilder.build())

@@ -47,7 +47,7 @@ class RetrofitFactory(
      */
     fun buildRetrofit(okHttpClient: OkHttpClient, baseUrl: String): Retrofit {
         // Retrofit.Builder.baseUrl throws if the URL cannot be parsed.
-        val retrofit: Retrofit = Retrofit.Builder().apply {
+        return Retrofit.Builder().apply {
 
             client(okHttpClient)
 
@@ -59,8 +59,6 @@ class RetrofitFactory(
             addConverterFactory(converterFactory)
 
         }.build()
-
-        return retrofit
     }
 
     /**

@@ -81,15 +81,13 @@ class FlutterSingleContainerUseCaseImpl(
      * case schedulers before reaching callers.
      */
     override fun observeSearchHistory(isAsean: Boolean): Observable<SearchHistoryBusinessModel> {
-        val historyObservable =
-            queryHistoryDataManager
-                .getSearchHistoryStream(
-                    regionPreferences.get(),
-                    isAsean
-                )
-                .subscribeOn(subscribeScheduler)
-                .observeOn(observeScheduler)
-        return historyObservable
+        return queryHistoryDataManager
+            .getSearchHistoryStream(
+                regionPreferences.get(),
+                isAsean
+            )
+            .subscribeOn(subscribeScheduler)
+            .observeOn(observeScheduler)
     }
 
     override fun isShowStoreFloormapTooltip() =
@@ -238,18 +236,16 @@ class FlutterSingleContainerUseCaseImpl(
 
     override fun getDataByCountry(countryCode: String): Single<Map<String, Any?>> {
         // Region-specific values first, account shared preferences as fallback
-        val prefs4ById = accountPreferences
-        val sharedPrefs4ById = accountSharedPreferences
         // Each value prefers the entry for this country code and falls back to the shared key;
         // both missing gives null.
-        val guestMemberId = prefs4ById.memberIdByRegion[countryCode]
-            ?: sharedPrefs4ById.getString("member_id", null)
-        val sessionId = prefs4ById.sessionIdByRegion[countryCode]
-            ?: sharedPrefs4ById.getString("session_id", null)
-        val deviceHash = prefs4ById.deviceHashByRegion[countryCode]
-            ?: sharedPrefs4ById.getString("uqapp_device_hash", null)
-        val loginHash = prefs4ById.loginHashByRegion[countryCode]
-            ?: sharedPrefs4ById.getString("uqapp_login_hash", null)
+        val guestMemberId = accountPreferences.memberIdByRegion[countryCode]
+            ?: accountSharedPreferences.getString("member_id", null)
+        val sessionId = accountPreferences.sessionIdByRegion[countryCode]
+            ?: accountSharedPreferences.getString("session_id", null)
+        val deviceHash = accountPreferences.deviceHashByRegion[countryCode]
+            ?: accountSharedPreferences.getString("uqapp_device_hash", null)
+        val loginHash = accountPreferences.loginHashByRegion[countryCode]
+            ?: accountSharedPreferences.getString("uqapp_login_hash", null)
 
         // Values are read eagerly here, when the method is called, not when the Single is
         // subscribed.
@@ -259,14 +255,14 @@ class FlutterSingleContainerUseCaseImpl(
                 "sessionId" to sessionId,
                 "deviceHash" to deviceHash,
                 "loginHash" to loginHash,
-                "accessToken" to prefs4ById.getAccessToken(),
-                "ecSubId" to prefs4ById.sub.nullIfEmpty(),
-                "guestSubId" to prefs4ById.guestSub.nullIfEmpty(),
-                "consentToken" to prefs4ById.oneTrustToken.nullIfEmpty(),
-                "basketId" to prefs4ById.basketId,
-                "basketETag" to prefs4ById.basketETag,
-                "linkageStatus" to prefs4ById.hasLinkage,
-                "generatedUUID" to prefs4ById.generatedUUID
+                "accessToken" to accountPreferences.getAccessToken(),
+                "ecSubId" to accountPreferences.sub.nullIfEmpty(),
+                "guestSubId" to accountPreferences.guestSub.nullIfEmpty(),
+                "consentToken" to accountPreferences.oneTrustToken.nullIfEmpty(),
+                "basketId" to accountPreferences.basketId,
+                "basketETag" to accountPreferences.basketETag,
+                "linkageStatus" to accountPreferences.hasLinkage,
+                "generatedUUID" to accountPreferences.generatedUUID
             )
         )
     }

@@ -106,7 +106,7 @@ class SingleContainerFlutterFragment : FlutterFragment(), EngineBindingsDelegate
             if (result.resultCode == RESULT_OK) {
                 val paymentData = result.data
 
-                val error: String? = result.data?.getStringExtra("error")
+                val error: String? = paymentData?.getStringExtra("error")
 
                 if (error != null) {
                     // Error認証失敗の処理
@@ -246,11 +246,10 @@ class SingleContainerFlutterFragment : FlutterFragment(), EngineBindingsDelegate
         // A missing selection type defaults to APP_RECOMMENDED, and the save time is the current
         // time in milliseconds.
         val type = storeSelectionType ?: StoreSelectionType.APP_RECOMMENDED
-        val nullableStoreName: String? = storeName
         val lastUpdatedTime = Date().time
         val storeSelection = StoreSelection(
             storeId,
-            nullableStoreName,
+            storeName,
             type,
             null,
             lastUpdatedTime,

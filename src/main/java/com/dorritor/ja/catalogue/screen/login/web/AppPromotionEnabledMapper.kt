@@ -13,9 +13,8 @@ internal class AppPromotionEnabledMapper<T : Any, R : Any> : Function<T, R>
         // Zero means no time was stored, so the result is enabled.
         val enabled = (epochMillis != 0L).let {
             if (it) {
-                val date = Date(epochMillis)
                 // Enabled again once 90 days have passed since the stored time
-                Date().after(Date(date.time + 7776000000L))
+                Date().after(Date(epochMillis + 7776000000L))
             } else true
         }
         return enabled as R
