@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import androidx.fragment.app.FragmentActivity
-import com.google.common.cache.MultiTaskCallable
 import com.dorritor.cyvotec.uqpay.entity.PayBankRegistrationInfo
 import com.dorritor.cyvotec.uqpay.entity.PayCreditCardRegistrationInfo
 import io.flutter.embedding.engine.plugins.FlutterPlugin

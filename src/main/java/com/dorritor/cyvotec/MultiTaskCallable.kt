@@ -1,4 +1,4 @@
-package com.google.common.cache
+package com.dorritor.cyvotec
 
 import android.content.Context
 import com.quamenix.data.cookie.CookieDataManagerImpl
