@@ -1,6 +1,6 @@
 package com.dorritor.ja.catalogue.common.di
 
-import android.support.v4.media.a_2
+import com.dorritor.ja.catalogue.util.Strings
 import com.dorritor.ja.catalogue.util.envionmentconfig.FlavorDimensionEnvironment
 import dagger.Module
 import dagger.Provides
@@ -14,7 +14,7 @@ class FlutterDataModule {
     // the other branches never run.
     val flavorDim: FlavorDimensionEnvironment = FlavorDimensionEnvironment.Production
     val data = FlutterEntryPointConfigData(
-        binary = a_2.k("uq".lowercase(), "au".lowercase()),
+        binary = Strings.concat("uq".lowercase(), "au".lowercase()),
         defaultEnv = when (flavorDim) {
           FlavorDimensionEnvironment.Production -> "production"
           FlavorDimensionEnvironment.ProdCanary -> "prodcanary"

@@ -1,6 +1,6 @@
 package com.dorritor.ja.catalogue.common.di
 
-import android.support.v4.media.a_2
+import com.dorritor.ja.catalogue.util.Strings
 import com.dorritor.ja.catalogue.util.envionmentconfig.FlavorDimensionEnvironment
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
@@ -28,7 +28,7 @@ class FlutterDataModule_ProvideFlutterEntryPointConfigDataFactory : Factory<Flut
       // defaultEnv "production".
       val environment: FlavorDimensionEnvironment = FlavorDimensionEnvironment.Production
       val configData =
-          FlutterEntryPointConfigData(binary = a_2.k("uq".lowercase(Locale.ROOT), "au".lowercase(Locale.ROOT)), defaultEnv = when (environment) {
+          FlutterEntryPointConfigData(binary = Strings.concat("uq".lowercase(Locale.ROOT), "au".lowercase(Locale.ROOT)), defaultEnv = when (environment) {
             FlavorDimensionEnvironment.Production -> {
               "production"
             }
