@@ -42,7 +42,7 @@ class FcmService : FirebaseMessagingService() {
         // The token is stored on the client at once; server registration happens later in the
         // worker.
         commonPreferencesDataManager.putFcmRegistrationToken(token).subscribe().addTo(disposables)
-        enqueueJob("firebase token job", data)
+        enqueueJob("firebase token job", data, ExistingWorkPolicy.REPLACE)
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -52,7 +52,7 @@ class FcmService : FirebaseMessagingService() {
             val data = HashMap<String, String>().apply {
                 put("message data", jsonObject.toString())
             }
-            enqueueJob("firebase message job", data)
+            enqueueJob("firebase message job", data, ExistingWorkPolicy.APPEND_OR_REPLACE)
             // Waits at most 200 ms for the save so the callback is not held; saved is false if it
             // timed out.
             val saved = commonPreferencesDataManager.putHasNewReceivedPushNotification(true)
@@ -62,7 +62,7 @@ class FcmService : FirebaseMessagingService() {
         }
     }
 
-    private fun enqueueJob(jobName: String, extras: HashMap<String, String>) {
+    private fun enqueueJob(jobName: String, extras: HashMap<String, String>, policy: ExistingWorkPolicy) {
         Timber.d("Start Job : $jobName , extras : $extras")
         val work: OneTimeWorkRequest = OneTimeWorkRequestBuilder<FcmWorker>()
             .addTag(jobName)
@@ -76,7 +76,7 @@ class FcmService : FirebaseMessagingService() {
         // processed; message jobs are appended so every message is processed.
         WorkManager.getInstance(applicationContext).enqueueUniqueWork(
             jobName,
-            if (jobName == "firebase message job") ExistingWorkPolicy.APPEND_OR_REPLACE else ExistingWorkPolicy.REPLACE,
+            policy,
             listOf(work)
         )
     }
