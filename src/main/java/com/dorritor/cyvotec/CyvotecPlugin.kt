@@ -11,10 +11,12 @@ import io.flutter.embedding.engine.plugins.activity.ActivityAware
 import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
 import jp.cyvotec.sppay.sdk.api.account.bankpay.CSPAccountBankPayDelegate
 import jp.cyvotec.sppay.sdk.api.account.credit.CSPAccountCreditDelegate
 import kotlinx.coroutines.CoroutineScope
@@ -215,7 +217,9 @@ class CyvotecPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAw
                         accountMethod,
                         accountType
                     )
-                ).subscribeBy(
+                ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy(
                     onError = {
                         result.success(null)
                     },
@@ -234,7 +238,9 @@ class CyvotecPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAw
                         bankCode,
                         2
                     )
-                ).subscribeBy(
+                ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy(
                     onError = {
                         result.success(null)
                     },
@@ -250,7 +256,9 @@ class CyvotecPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAw
                         customerAccessToken,
                         0
                     )
-                ).subscribeBy(
+                ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy(
                     onError = {
                         result.success(null)
                     },
@@ -267,7 +275,9 @@ class CyvotecPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAw
                         paymentMethodId,
                         3
                     )
-                ).subscribeBy(
+                ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy(
                     onError = {
                         result.success(null)
                     },
@@ -284,7 +294,9 @@ class CyvotecPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAw
                         paymentMethodId,
                         1
                     )
-                ).subscribeBy(
+                ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy(
                     onError = {
                         result.success(null)
                     },

@@ -9,7 +9,6 @@ import io.flutter.embedding.engine.FlutterEngineGroup
 import io.flutter.plugin.common.MethodChannel
 import java.io.File
 import java.util.concurrent.LinkedBlockingQueue
-import java.util.concurrent.TimeUnit
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,7 +59,7 @@ class CyvotecPluginTest {
         engine = FlutterEngineGroup(context).createAndRunEngine(FlutterEngineGroup.Options(context))
         host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         engine.plugins.attachToActivity(host)
-        assertEquals(true, call("cyvotecInitializeSDK", mapOf("mode" to "RELEASE"))["result"])
+        assertEquals(true, await(send("cyvotecInitializeSDK", mapOf("mode" to "RELEASE")))["result"])
     }
 
     private fun send(method: String, arguments: Map<String, Any?>): LinkedBlockingQueue<List<Any?>> {
@@ -73,7 +72,12 @@ class CyvotecPluginTest {
         return replies
     }
 
-    private fun call(method: String, arguments: Map<String, Any?>) = send(method, arguments).poll(20, TimeUnit.SECONDS)!![0] as Map<*, *>
+    /** A call that reaches the payment server: the main thread is left free while it runs. */
+    private fun call(method: String, arguments: Map<String, Any?>): Map<*, *> {
+        val replies = send(method, arguments)
+        assertTrue("$method ran on the main thread", replies.isEmpty())
+        return await(replies)
+    }
 
     /** Runs the main thread for at most 20 s, until [done]. */
     private fun runMainThreadUntil(done: () -> Boolean) {
