@@ -92,8 +92,8 @@ class FlutterSingleContainerViewModel(
                 },
                 onSuccess = {
                     val responseMap = mapOf<String, String?>(
-                        "genders" to null,
-                        "categories" to null
+                        "genders" to it.gender?.name,
+                        "categories" to it.category?.name
                     )
                     result.success(responseMap)
                 }

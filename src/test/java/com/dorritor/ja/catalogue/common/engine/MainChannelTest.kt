@@ -108,6 +108,12 @@ class MainChannelTest {
     }
 
     @Test
+    fun onboardingSelectionComesBackAsStored() {
+        commonPreferencesDataManager.putOnboardingSelectedData("{\"gender\": \"WOMEN\", \"category\": \"TOPS\"}").blockingAwait()
+        assertEquals(mapOf("genders" to "WOMEN", "categories" to "TOPS"), answer("fetchOnboardingUserPreferenceSelectedData"))
+    }
+
+    @Test
     fun welcomeCouponDataReadsTheStoredDialogState() {
         commonPreferencesDataManager.putIsShowWelcomeCouponDialog(false).blockingAwait()
         commonPreferencesDataManager.putLastShowedWelcomeCouponDialogTime(1234L).blockingAwait()
