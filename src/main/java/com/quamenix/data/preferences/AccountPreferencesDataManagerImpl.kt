@@ -79,8 +79,8 @@ class AccountPreferencesDataManagerImpl(
     }
 
     /**
-     * Emits only through putCartProductsCount and getCartProductsCount; clearCartProductsCount
-     * and clear() do not notify it.
+     * Emits through putCartProductsCount, getCartProductsCount and clearCartProductsCount, which
+     * emits 0.
      */
     override fun notifyCartProductsCount(): Observable<Int> {
         return cartProductsCountSubject
@@ -184,6 +184,7 @@ class AccountPreferencesDataManagerImpl(
 
     override fun clearCartProductsCount(): Completable = Completable.fromAction {
         accountPreferences.clearCartProductsCount()
+        cartProductsCountSubject.onNext(0)
     }
 
     override fun clearSub(): Completable = Completable.fromAction {

@@ -27,6 +27,19 @@ class PreferencesRoundTripTest {
     }
 
     @Test
+    fun cartCountObserversSeeTheCountClearedToZero() {
+        val accountData = app.getSharedPreferences("account_data", Context.MODE_PRIVATE)
+        val regionPreferences = RegionPreferencesImpl(app.getSharedPreferences("region_data", Context.MODE_PRIVATE))
+        val dataManager = AccountPreferencesDataManagerImpl(AccountPreferencesImpl(accountData, regionPreferences, false))
+        val counts = dataManager.notifyCartProductsCount().test()
+
+        dataManager.putCartProductsCount(3).blockingAwait()
+        dataManager.clearCartProductsCount().blockingAwait()
+
+        counts.assertValues(3, 0)
+    }
+
+    @Test
     fun commonPreferencesKeepOnboardingAndFcmToken() {
         val uqapp = app.getSharedPreferences("uqapp", Context.MODE_PRIVATE)
         val preferences = CommonPreferencesImpl(uqapp, app.getSharedPreferences("legacy", Context.MODE_PRIVATE))
