@@ -5,10 +5,9 @@ import com.google.gson.annotations.SerializedName
 /**
  * Holds one product's detail as parsed by Gson, and every JSON key matches its property name.
  * topCategories, productId and productSync are declared non-null, while every other field is
- * nullable and may be absent from the payload. isFlowerProduct is derived from productType when it
- * is not passed in. It is true only for the exact string "flower". The comparison is
- * case-sensitive, so "Flower", null or any other type gives false. It has no SerializedName
- * annotation, unlike the other fields.
+ * nullable and may be absent from the payload. isFlowerProduct is derived from productType on each
+ * read, so it holds for a Gson-parsed product too. It is true only for the exact string "flower".
+ * The comparison is case-sensitive, so "Flower", null or any other type gives false.
  */
 data class ProductDetailResult(
     @SerializedName("topCategories") val topCategories: List<String>,
@@ -44,6 +43,7 @@ data class ProductDetailResult(
     @SerializedName("taxPolicy") val taxPolicy: String?,
     @SerializedName("writeReviewAvailable") val writeReviewAvailable: Boolean?,
     @SerializedName("nextModelProducts") val nextModelProducts: List<NextModelProductsSpa>?,
-    @SerializedName("tags") val tags: List<ProductTag>?,
-    val isFlowerProduct: Boolean = productType == "flower"
-)
+    @SerializedName("tags") val tags: List<ProductTag>?
+) {
+    val isFlowerProduct: Boolean get() = productType == "flower"
+}
