@@ -183,6 +183,8 @@ data class ProductCache(
         // Otherwise compare..
         colors?.let { c1 ->
             other.colors?.let { c2 ->
+                // The other cache's extra colors would go unchecked below.
+                if (c1.size != c2.size) return false
                 c1.forEachIndexed { index: Int, color: ProductColorCache ->
                     if (c2.size > index) {
                         // Colors are compared by position, so the same colors in a different order
@@ -203,56 +205,9 @@ data class ProductCache(
     }
 
     override fun hashCode(): Int {
-        // The hash mixes in id, refreshTimeStamp, isValid and most content fields. These are
-        // mutable vars, so changing any of them changes the hash of an instance already stored in
-        // a hash-based collection.
-        var result = id.hashCode()
-        result = 31 * result + (subImages?.hashCode() ?: 0)
-        result = 31 * result + (catchCopy?.hashCode() ?: 0)
-        result = 31 * result + (shortDescription?.hashCode() ?: 0)
-        result = 31 * result + (longDescription?.hashCode() ?: 0)
-        result = 31 * result + (customerServiceInformation?.hashCode() ?: 0)
-        result = 31 * result + (rating?.hashCode() ?: 0)
-        result = 31 * result + (sizeInformation?.hashCode() ?: 0)
-        result = 31 * result + (sizeChartUrl?.hashCode() ?: 0)
-        result = 31 * result + (multiBuy?.hashCode() ?: 0)
-        result = 31 * result + (kingPromotion?.hashCode() ?: 0)
-        result = 31 * result + (flags?.hashCode() ?: 0)
-        result = 31 * result + (material?.hashCode() ?: 0)
-        result = 31 * result + (alterations?.hashCode() ?: 0)
-        result = 31 * result + (prices?.hashCode() ?: 0)
-        result = 31 * result + (selectedSize?.hashCode() ?: 0)
-        result = 31 * result + (selectedPld?.hashCode() ?: 0)
-        // Booleans contribute through Boolean.hashCode, giving 1231 for true and 1237 for false.
-        result = 31 * result + isValid.hashCode()
-        // The default refreshTimeStamp is read from System.currentTimeMillis() when the object is
-        // constructed, so two otherwise identical instances built at different moments hash
-        // differently.
-        result = 31 * result + refreshTimeStamp.hashCode()
-        result = 31 * result + (productId?.hashCode() ?: 0)
-        result = 31 * result + (productType?.hashCode() ?: 0)
-        result = 31 * result + (l1Id?.hashCode() ?: 0)
-        result = 31 * result + (name?.hashCode() ?: 0)
-        result = 31 * result + (genderName?.hashCode() ?: 0)
-        result = 31 * result + (repColorDisplayCode?.hashCode() ?: 0)
-        result = 31 * result + (repSku?.hashCode() ?: 0)
-        result = 31 * result + (listImages?.hashCode() ?: 0)
-        result = 31 * result + salesAvailable.hashCode()
-        result = 31 * result + displayAvailable.hashCode()
-        result = 31 * result + (sizes?.hashCode() ?: 0)
-        result = 31 * result + (plds?.hashCode() ?: 0)
-        // The hash of a ToMany relation reflects the state of the relation object at the moment
-        // hashCode is called.
-        result = 31 * result + (colors?.hashCode() ?: 0)
-        result = 31 * result + (skus?.hashCode() ?: 0)
-        result = 31 * result + (nextModelProduct?.hashCode() ?: 0)
-        result = 31 * result + (collectionModelProduct?.hashCode() ?: 0)
-        result = 31 * result + (viewingProductTags?.hashCode() ?: 0)
-        result = 31 * result + (similarProducts?.hashCode() ?: 0)
-        result = 31 * result + (breadcrumbs?.hashCode() ?: 0)
-        result = 31 * result + (topCategories?.hashCode() ?: 0)
-        result = 31 * result + (promoId?.hashCode() ?: 0)
-        return result
+        // Hashes productId alone: equals also compares the colors relation, so caches that compare
+        // equal always have the same productId and the same hash.
+        return productId?.hashCode() ?: 0
     }
 
     override fun toString(): String {

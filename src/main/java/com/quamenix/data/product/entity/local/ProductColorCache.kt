@@ -28,21 +28,10 @@ data class ProductColorCache(
   }
 
   /**
-   * Hashes id and every field but filterCode, not just code, so equal colors with different ids or
-   * names can hash differently.
+   * Hashes code alone, as equals compares it, so equal colors always hash alike.
    */
   override fun hashCode(): Int {
-    var result = id.hashCode()
-    result = 31 * result + (code?.hashCode() ?: 0)
-    result = 31 * result + (displayCode?.hashCode() ?: 0)
-    result = 31 * result + (name?.hashCode() ?: 0)
-    result = 31 * result + (hidden?.hashCode() ?: 0)
-    result = 31 * result + (isFavorite?.hashCode() ?: 0)
-    result = 31 * result + (isSynced?.hashCode() ?: 0)
-    result = 31 * result + (unsyncedCount ?: 0)
-    result = 31 * result + (sortIndex ?: 0)
-    result = 31 * result + (product?.hashCode() ?: 0)
-    return result
+    return code?.hashCode() ?: 0
   }
 
   override fun toString(): String {
