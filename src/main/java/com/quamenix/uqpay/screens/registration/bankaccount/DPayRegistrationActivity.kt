@@ -9,6 +9,7 @@ import databinding.DPayRegistrationBinding
 import host.ContainerHost
 import i.c_2
 import injector.HasInjector
+import java.util.UUID
 import javax.inject.Inject
 import logging.Logger
 import navigation.addFragment
@@ -39,7 +40,7 @@ class DPayRegistrationActivity : c_2(), HasInjector, ContainerHost {
                             // The web view reads its start page from "url" and its toolbar text
                             // from "title"; both keys must match what it expects.
                             arguments = Bundle(2).also { b ->
-                                b.putString("url", "https://id.smt.docomo.ne.jp/cgi8/oidc/authorize?response_type=code&scope=openid&client_id=YOUR_CLIENT_ID&state=adsjkhals&redirect_uri=https://www.shop.example/jp/ja/uqpay/dpay/interface/authentication_result_acquisition&nonce=hjhkj")
+                                b.putString("url", "https://id.smt.docomo.ne.jp/cgi8/oidc/authorize?response_type=code&scope=openid&client_id=YOUR_CLIENT_ID&state=${UUID.randomUUID()}&redirect_uri=https://www.shop.example/jp/ja/uqpay/dpay/interface/authentication_result_acquisition&nonce=${UUID.randomUUID()}")
                                 b.putString("title", title)
                             }
                         }
