@@ -33,12 +33,18 @@ public final class zbc extends AsyncTaskLoader implements SignInConnectionListen
     }
 
     @Override
+    public final void onComplete() {
+        this.k.release();
+    }
+
+    @Override
     public final Object i() {
         Iterator<GoogleApiClient> iterator = this.l.iterator();
         int numConnecting = 0;
         while (iterator.hasNext()) {
-            // Only clients for which e() is true are counted, so the wait needs one permit each.
-            if (iterator.next().e()) {
+            // Each client that starts signing in counts and calls onComplete when done, so the
+            // wait needs one permit each.
+            if (iterator.next().maybeSignIn(this)) {
                 numConnecting++;
             }
         }
