@@ -9,7 +9,7 @@ internal class ExecuteCallConsumer8<T> : Consumer<Throwable> {
      */
     override fun accept(it: Throwable) {
         Timber.j(it, "error on useCase level")
-        Failure(it, it.mapToFailureType(null))
+        Failure(it, it.mapToFailureType(Failure.FailureType.DEFAULT))
         throw NullPointerException()
     }
 
