@@ -10,11 +10,11 @@ class InventoryL2sMapperV1 : Mapper {
 
     fun toBusinessModel(entity: Inventory): InventoryL2sBusinessModel {
         // A null result gives an empty map rather than null, so callers never need a null check on
-        // inventories.
-        return InventoryL2sBusinessModel(inventories = entity.result?.map {
-            it.key to InventoryL2sItem(
-                quantity = it.value.stockQuantity,
-                inventoryStockStatus = when (it.value.stockStatus.rawValue) {
+        // inventoryItems.
+        return InventoryL2sBusinessModel(inventoryItems = entity.result?.map {
+            it.key to listOf(InventoryL2sItem(
+                stockQuantity = it.value.stockQuantity,
+                stockStatus = when (it.value.stockStatus.rawValue) {
                     InventoryStockStatus.OUT_OF_STOCK.rawValue -> InventoryStockStatus.OUT_OF_STOCK
                     InventoryStockStatus.LOW_STOCK.rawValue -> InventoryStockStatus.LOW_STOCK
                     InventoryStockStatus.IN_STOCK.rawValue -> InventoryStockStatus.IN_STOCK
@@ -24,9 +24,9 @@ class InventoryL2sMapperV1 : Mapper {
                     else -> throw IllegalArgumentException("Unknown value: ${it.value.stockStatus.rawValue}.")
                 },
                 arrivalDescription = it.value.arrivalDescription,
-                isBackInStock = false
-            )
-        }?.toMap().orEmpty())
+                backInStockAvailable = false
+            ))
+        }?.toMap(LinkedHashMap()) ?: LinkedHashMap())
     }
 
     override fun transform(o: Any): Any {

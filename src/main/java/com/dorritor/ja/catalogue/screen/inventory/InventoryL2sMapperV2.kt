@@ -14,10 +14,10 @@ class InventoryL2sMapperV2 : Mapper {
         // The unchecked cast assumes result is keyed by string with ProductStock values; a
         // different shape fails only when an entry is read.
         val data = (entity.result as Map<String, ProductStock>?)
-        return InventoryL2sBusinessModel(inventories = data?.map {
-            it.key to InventoryL2sItem(
-                quantity = (it.value as ProductStock).quantity,
-                inventoryStockStatus = ((it.value as ProductStock).stockStatus to (it.value as ProductStock).transitStatus).let { statuses ->
+        return InventoryL2sBusinessModel(inventoryItems = data?.map {
+            it.key to listOf(InventoryL2sItem(
+                stockQuantity = (it.value as ProductStock).quantity,
+                stockStatus = ((it.value as ProductStock).stockStatus to (it.value as ProductStock).transitStatus).let { statuses ->
                     when {
                         statuses.first == StockStatus.IN_STOCK && statuses.second == "NO_TRANSIT" -> InventoryStockStatus.IN_STOCK
                         statuses.first == StockStatus.OUT_OF_STOCK && statuses.second == "NO_TRANSIT" -> InventoryStockStatus.OUT_OF_STOCK
@@ -28,9 +28,9 @@ class InventoryL2sMapperV2 : Mapper {
                     }
                 },
                 arrivalDescription = (it.value as ProductStock).preOrderEffectiveTime,
-                isBackInStock = (it.value as ProductStock).backInStock
-            )
-        }?.toMap().orEmpty())
+                backInStockAvailable = (it.value as ProductStock).backInStock
+            ))
+        }?.toMap(LinkedHashMap()) ?: LinkedHashMap())
     }
 
     override fun transform(o: Any): Any {
