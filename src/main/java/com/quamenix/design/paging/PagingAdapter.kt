@@ -1,5 +1,6 @@
 package com.quamenix.design.paging
 
+import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
@@ -13,7 +14,7 @@ open class PagingAdapter<T> : GroupAdapter<GroupieViewHolder>(), StickyHeaderHan
      * Both scroll directions are disabled, so the RecyclerView using this manager never scrolls on
      * its own.
      */
-    class ScrollControlLayoutManager protected constructor() : GridLayoutManager(0) {
+    class ScrollControlLayoutManager protected constructor(context: Context, spanCount: Int) : GridLayoutManager(context, spanCount) {
         override fun canScrollVertically() = false
 
         override fun canScrollHorizontally() = false
