@@ -33,7 +33,7 @@ data class ProductBusinessModel(
     val representativeDualPrice: Float?,
     val representativeDualPriceCurrency: String?,
     val promoConditionText: String?,
-    val multibuy: ProductMultibuy?,
+    val multibuy: ProductMultiBuy?,
     val kingPromotion: ProductKingPromotion?,
     val writeReviewAvailable: Boolean,
     val isFetchedInventories: Boolean,
