@@ -10,17 +10,17 @@ class InventoryStoresMapper : Mapper {
 
     fun toBusinessModel(entity: StoreInventory): InventoryStoresBusinessModel {
         // A null result yields an empty store map.
-        return InventoryStoresBusinessModel(stores = entity.result?.map {
-            it.key to InventoryStoreItem(
-                isOnlinePurchaseAvailable = it.value.storeInvPurchaseAvailable,
+        return InventoryStoresBusinessModel(storesStockItems = entity.result?.map {
+            it.key to listOf(InventoryStoreItem(
+                storeInvPurchaseAvailable = it.value.storeInvPurchaseAvailable,
                 stockStatus = if (it.value.stockStatus != null) {
                     StockStatus.fromValue(it.value.stockStatus!!)
                 } else {
                     StockStatus.EMPTY
                 },
                 disableSizeChip = false
-            )
-        }?.toMap().orEmpty())
+            ))
+        }?.toMap(LinkedHashMap()) ?: LinkedHashMap())
     }
 
     override fun transform(o: Any): Any {

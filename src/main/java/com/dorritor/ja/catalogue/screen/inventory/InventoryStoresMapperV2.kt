@@ -9,16 +9,16 @@ import com.dorritor.ja.catalogue.screen.inventory.businessmodel.InventoryStoresB
 class InventoryStoresMapperV2 : Mapper {
 
     fun toBusinessModel(entity: StoreInventoryV2): InventoryStoresBusinessModel {
-        return InventoryStoresBusinessModel(stores = entity.result?.map {
+        return InventoryStoresBusinessModel(storesStockItems = entity.result?.map {
             // Every inner entry is stored under its own key.
             it.value.map { v ->
-                v.key to InventoryStoreItem(
-                    isOnlinePurchaseAvailable = v.value.storePurchaseFlag,
+                v.key to listOf(InventoryStoreItem(
+                    storeInvPurchaseAvailable = v.value.storePurchaseFlag,
                     stockStatus = StockStatus.fromValue(v.value.stockStatus.rawValue),
                     disableSizeChip = false
-                )
+                ))
             }
-        }?.flatten()?.toMap().orEmpty())
+        }?.flatten()?.toMap(LinkedHashMap()) ?: LinkedHashMap())
     }
 
     override fun transform(o: Any): Any {

@@ -13,13 +13,13 @@ class ProductStoreInventoryMapperV2 : Mapper {
         // The cast trusts the response to be a string-keyed ProductStock map; null result gives an
         // empty store map.
         val data = (entity.result as Map<String, ProductStock>?)
-        return InventoryStoresBusinessModel(stores = data?.map {
-            it.key to InventoryStoreItem(
-                isOnlinePurchaseAvailable = (it.value as ProductStock).storePurchaseFlag ?: false,
+        return InventoryStoresBusinessModel(storesStockItems = data?.map {
+            it.key to listOf(InventoryStoreItem(
+                storeInvPurchaseAvailable = (it.value as ProductStock).storePurchaseFlag ?: false,
                 stockStatus = StockStatus.fromValue((it.value as ProductStock).storeStockStatus?.rawValue),
                 disableSizeChip = (it.value as ProductStock).disableSizeChip ?: false
-            )
-        }?.toMap().orEmpty())
+            ))
+        }?.toMap(LinkedHashMap()) ?: LinkedHashMap())
     }
 
     override fun transform(o: Any): InventoryStoresBusinessModel {
